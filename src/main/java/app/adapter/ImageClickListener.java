@@ -1,0 +1,31 @@
+package app.adapter;
+
+import android.view.View;
+
+import common.util.AppUtils;
+import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.newClass.SelectBGActivity;
+import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.newClass.SelectOtherBGActivity;
+
+/**
+ * The owner's context must be a SelectBGActivity when style is 1 and a SelectOtherBGActivity
+ * otherwise, or the cast throws. The item is read at click time using the position captured at
+ * bind time.
+ */
+public class ImageClickListener implements View.OnClickListener {
+    public final BackgroundAdapter owner;
+    public final int position;
+
+    public ImageClickListener(BackgroundAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (owner.style == 1) {
+            ((SelectBGActivity) owner.context).loadBackgroundImage(AppUtils.newBuilder("").append(owner.images.get(position).getImage_url()).toString());
+        } else {
+            ((SelectOtherBGActivity) owner.context).returnWithProfile(AppUtils.newBuilder("").append(owner.images.get(position).getImage_url()).toString());
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+
+import app.util.AppUtils;
+
+import photo.editor.thumbnailtubevideomaker.video.maker.R;
+import photo.editor.thumbnailtubevideomaker.video.maker.model.PosterThumbFull;
+
+public class PosterAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public ArrayList<PosterThumbFull> posters;
+    public Context context;
+    public int categoryId;
+
+
+    /**
+     * i is kept as categoryId and passed along on every poster click.
+     */
+    public PosterAdapter2(int i, ArrayList<PosterThumbFull> posters, Context context) {
+        PosterAdapter2.class.getSimpleName();
+        this.posters = posters;
+        this.context = context;
+        this.categoryId = i;
+    }
+
+    @Override
+    public int getItemCount() {
+        ArrayList<PosterThumbFull> arrayList = this.posters;
+        // A null list counts as empty, so bind is never reached with a null list.
+        return arrayList != null ? arrayList.size() : 0;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        // The id is the position.
+        return (long) i;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new PosterViewHolder(AppUtils.inflate(viewGroup, R.layout.item_more_poster, viewGroup, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder xVar, int i) {
+        PosterThumbFull posterThumb = this.posters.get(i);
+        // Only PosterViewHolder items are bound; every holder from onCreateViewHolder is one.
+        if (xVar instanceof PosterViewHolder) {
+            PosterViewHolder postersViewHolder = (PosterViewHolder) xVar;
+
+            c.c.a.l.b(this.context).a(posterThumb.getPost_thumb()).a(postersViewHolder.thumb);
+            postersViewHolder.card.setOnClickListener(new PosterClickListener2(this, posterThumb));
+        }
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        // Every fifth position is type 2, for example i = 4 gives (4 + 1) % 5 = 0. All others are
+        // type 1. Both types inflate item_more_poster and bind the same way.
+        if ((i + 1) % 5 != 0) {
+            return 1;
+        }
+        return 2;
+    }
+
+    public static class PosterViewHolder extends RecyclerView.ViewHolder {
+        public CardView card;
+        public ImageView thumb;
+
+        public PosterViewHolder(View view) {
+            super(view);
+            this.thumb = (ImageView) view.findViewById(R.id.iv_image);
+            ImageView rateUsView = (ImageView) view.findViewById(R.id.iv_rate_us);
+            this.card = (CardView) view.findViewById(R.id.cv_image);
+        }
+    }
+}

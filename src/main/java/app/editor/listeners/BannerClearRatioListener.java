@@ -1,0 +1,23 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_BannerActivity;
+
+public class BannerClearRatioListener implements View.OnClickListener {
+    public final Editor_BannerActivity activity;
+
+    public BannerClearRatioListener(Editor_BannerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.ratioSelectLayout.setVisibility(View.GONE);
+        activity.startPage = 1;
+        // Sets catType to "0" without touching RatioSelection.ratioIndex, unlike the square and
+        // wide listeners.
+        activity.catType = "0";
+        activity.fetchPosterKeyData();
+    }
+}

@@ -1,0 +1,30 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_BannerActivity;
+
+/**
+ * Mirrors BannerPanelToggleListener for the ratio panel. Opening it closes the category panel and
+ * resets pageIndex, so only one panel shows.
+ */
+public class BannerSecondaryToggleListener implements View.OnClickListener {
+    public final Editor_BannerActivity activity;
+
+    public BannerSecondaryToggleListener(Editor_BannerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (activity.startPage == 1) {
+            activity.catSelectLayout.setVisibility(View.GONE);
+            activity.pageIndex = 1;
+            activity.ratioSelectLayout.setVisibility(View.VISIBLE);
+            activity.startPage = 2;
+        } else {
+            activity.ratioSelectLayout.setVisibility(View.GONE);
+            activity.startPage = 1;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_BannerActivity;
+
+public class BannerSquareRatioListener implements View.OnClickListener {
+    public final Editor_BannerActivity activity;
+
+    public BannerSquareRatioListener(Editor_BannerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.ratioSelectLayout.setVisibility(View.GONE);
+        activity.startPage = 1;
+        // ratioIndex is a static field, shared by all instances. 1 is paired with catType "1:1"
+        // before the fetch.
+        RatioSelection.ratioIndex = 1;
+        activity.catType = "1:1";
+        activity.fetchPosterKeyData();
+    }
+}

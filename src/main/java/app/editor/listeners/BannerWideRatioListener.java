@@ -1,0 +1,24 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_BannerActivity;
+
+public class BannerWideRatioListener implements View.OnClickListener {
+    public final Editor_BannerActivity activity;
+
+    public BannerWideRatioListener(Editor_BannerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.ratioSelectLayout.setVisibility(View.GONE);
+        activity.startPage = 1;
+        // ratioIndex 2 is paired with catType "3:1". Both are set before fetchPosterKeyData, so
+        // the fetch uses them.
+        RatioSelection.ratioIndex = 2;
+        activity.catType = "3:1";
+        activity.fetchPosterKeyData();
+    }
+}

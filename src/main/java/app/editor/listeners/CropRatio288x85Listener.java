@@ -1,0 +1,19 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.CropActivity;
+
+public class CropRatio288x85Listener implements View.OnClickListener {
+    public final CropActivity activity;
+
+    public CropRatio288x85Listener(CropActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Sets 288 to 85 and leaves the fixed-aspect flag in its current state.
+        this.activity.cropImageView.a(288, 85);
+    }
+}

@@ -1,0 +1,26 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.CropActivitySec;
+
+/**
+ * Click handler that locks the crop window to a fixed ratio, then passes the pair 9 and 16 to the
+ * crop view.
+ */
+public class CropRatio9x16Listener implements View.OnClickListener {
+    public final CropActivitySec activity;
+
+    public CropRatio9x16Listener(CropActivitySec activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Fixed ratio is turned on first, then the pair 9 and 16 is handed over.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.cropImageView.setFixedAspectRatio(true);
+        activity.cropImageView.a(9, 16);
+    }
+}

@@ -1,0 +1,58 @@
+package app.editor.listeners;
+
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import photo.editor.thumbnailtubevideomaker.video.maker.R;
+import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.MainActivity;
+
+/**
+ * Builds the native ad view when the ad the activity holds finishes loading; every other callback
+ * is empty.
+ */
+public class NativeAdLoadListener implements com.facebook.ads.L {
+    public final MainActivity activity;
+
+    @Override
+    public void a(com.facebook.ads.a_2 ad) {
+        // Acts only for the ad the activity currently holds. The null check also stops a null ad
+        // from matching a null field.
+        if (MainActivity.getNativeAd(this.activity) != null && MainActivity.getNativeAd(this.activity) == ad) {
+            MainActivity.getNativeAd(this.activity).a.c();
+
+            // The parent is given with attachToRoot false, so layout params come from the ad
+            // layout before addView.
+            LinearLayout adUnit = (LinearLayout) LayoutInflater.from(this.activity.getApplicationContext()).inflate(R.layout.native_ad_unit, MainActivity.getNativeAdLayout(this.activity), false);
+            MainActivity.getNativeAdLayout(this.activity).addView(adUnit);
+            this.activity.nativeContainer = (LinearLayout) adUnit.findViewById(R.id.ad_choices_container);
+            // The binder is created only while nativeAdBinder is null and the choices container
+            // was found, and it is inserted at index 0.
+            if (this.activity.nativeAdBinder == null && this.activity.nativeContainer != null) {
+                this.activity.nativeAdBinder = new com.facebook.ads.h(this.activity.getApplicationContext(), MainActivity.getNativeAd(this.activity), true);
+                this.activity.nativeContainer.addView(this.activity.nativeAdBinder, 0);
+            }
+            this.activity.populateNativeAd(MainActivity.getNativeAd(this.activity), adUnit, this.activity.getApplicationContext());
+            MainActivity.getNativeAd(this.activity).a.q_11 = new AdTouchListener(this);
+        }
+    }
+
+    @Override
+    public void f(com.facebook.ads.a_2 ad) {
+    }
+
+    @Override
+    public void b(com.facebook.ads.a_2 ad) {
+    }
+
+    @Override
+    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.i error) {
+    }
+
+    @Override
+    public void c(com.facebook.ads.a_2 ad) {
+    }
+
+    public NativeAdLoadListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,26 @@
+package app.editor.listeners;
+
+import android.graphics.Bitmap;
+
+import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_PosterActivity;
+
+/**
+ * Image-load target whose finished bitmap goes to the activity's crop step as the Background
+ * layer.
+ */
+public class PosterBackgroundTarget extends c.c.a.h.b.g_2 {
+    public final Editor_PosterActivity activity;
+
+    @Override
+    public void a(Object resource, c.c.a.h.a.c_2 transition) {
+        // The resource arrives as Object; anything other than a Bitmap makes this cast throw
+        // ClassCastException.
+        Bitmap bitmap = (Bitmap) resource;
+        Editor_PosterActivity.cropStatic(this.activity, this.activity.ratioText, "Background", bitmap, this.activity.positionText);
+    }
+
+    public PosterBackgroundTarget(Editor_PosterActivity activity, int width, int height) {
+        super(width, height);
+        this.activity = activity;
+    }
+}

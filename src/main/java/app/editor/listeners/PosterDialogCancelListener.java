@@ -1,0 +1,16 @@
+package app.editor.listeners;
+
+import android.content.DialogInterface;
+
+import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_PosterActivity;
+
+public class PosterDialogCancelListener implements DialogInterface.OnClickListener {
+    public PosterDialogCancelListener(Editor_PosterActivity activity) {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Uses cancel() rather than dismiss(), so any cancel listener on the dialog also runs.
+        dialog.cancel();
+    }
+}

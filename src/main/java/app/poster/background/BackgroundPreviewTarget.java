@@ -1,0 +1,48 @@
+package app.poster.background;
+
+import android.graphics.Bitmap;
+
+import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.newClass.SelectBGActivity;
+
+public class BackgroundPreviewTarget extends c.c.a.h.b.g_2 {
+
+    public final SelectBGActivity activity;
+
+    /**
+     * Width and height go to the superclass unchanged; only the activity is kept here.
+     */
+    public BackgroundPreviewTarget(SelectBGActivity activity, int width, int height) {
+        super(width, height);
+        this.activity = activity;
+    }
+
+    // Shows the loaded bitmap in every ratio preview, cropped to that preview's aspect ratio.
+    @Override
+    public void a(Object resource, c.c.a.h.a.c_2 transition) {
+        // The resource must be a Bitmap, or the cast throws ClassCastException.
+        Bitmap bitmap = (Bitmap) resource;
+        // Each index maps to one fixed button and width:height pair, e.g. i = 2 sets ratioButton3
+        // at 16:9; ratioButton6 is never set.
+        for (int i = 0; i < 8; i++) {
+            if (i == 0) {
+                activity.ratioButton1.setImageBitmap(activity.cropBitmap(bitmap, 1, 1));
+            } else if (i == 1) {
+                activity.ratioButton2.setImageBitmap(activity.cropBitmap(bitmap, 3, 1));
+            } else {
+                if (i == 2) {
+                    activity.ratioButton3.setImageBitmap(activity.cropBitmap(bitmap, 16, 9));
+                } else if (i == 3) {
+                    activity.ratioButton4.setImageBitmap(activity.cropBitmap(bitmap, 27, 10));
+                } else if (i == 4) {
+                    activity.ratioButton5.setImageBitmap(activity.cropBitmap(bitmap, 49, 40));
+                } else if (i == 5) {
+                    activity.ratioButton7.setImageBitmap(activity.cropBitmap(bitmap, 135, 76));
+                } else if (i == 6) {
+                    activity.ratioButton8.setImageBitmap(activity.cropBitmap(bitmap, 236, 197));
+                } else if (i == 7) {
+                    activity.ratioButton9.setImageBitmap(activity.cropBitmap(bitmap, 288, 85));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.sticker.text;
+
+/**
+ * Has no fields or methods, so instances carry no state.
+ */
+public class EmptyPlaceholder {
+}

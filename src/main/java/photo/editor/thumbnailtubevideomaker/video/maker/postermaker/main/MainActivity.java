@@ -1,0 +1,476 @@
+package photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main;
+
+import a.b.j.a.C;
+import a.b.j.a.m;
+
+import android.Manifest;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.StrictMode;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import c.e.b.b.a.AdRequest;
+import c.e.b.b.a.InterstitialAd;
+import c.e.b.b.e.a.RT;
+
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.H;
+import com.facebook.ads.K;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.b.b.ma;
+import com.facebook.ads.b.o.l;
+import com.facebook.ads.h;
+
+import app.editor.listeners.AppUtils;
+import app.editor.listeners.MainAdCallback;
+import app.editor.listeners.MainAdRefreshTask;
+import app.editor.listeners.MainMediaViewListener;
+import app.editor.listeners.NativeAdLoadListener;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import photo.editor.thumbnailtubevideomaker.video.maker.R;
+import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.newClass.SelectBGActivity;
+
+/**
+ * Home screen. It opens the three editors and the store rating page. Once camera and storage
+ * permissions are granted, it writes the bh1..bh7 drawables as PNGs into DCIM/.Thumbnail Maker
+ * Stickers/category1.
+ */
+public class MainActivity extends m implements View.OnClickListener {
+
+    private static final int RESULT_LOAD_IMG = 1;
+    private static final int CAMERA_REQUEST = 101;
+    /**
+     * Must stay equal to the literal 100 passed to requestPermissions in onCreate, since
+     * onRequestPermissionsResult only acts on this code.
+     */
+    private static final int REQUEST_PERMISSION_CAMERA = 100;
+    public File pathfile;
+    public LinearLayout native_banner_ad_container;
+    public LinearLayout adLayout;
+    public H nativeAd;
+    public h nativeAdBinder;
+    public Runnable runnable;
+    public Handler handler = new Handler();
+    public boolean isDataStored = false;
+    public ArrayList<String> images;
+    public InterstitialAd mInterstitialAd;
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor editor;
+
+    public static void loadInterAd(final MainActivity mainActivity) {
+        InterstitialAd interstitialAd = mainActivity.mInterstitialAd;
+        AdRequest adRequest = new AdRequest.Builder().a();
+        interstitialAd.a_26.a(adRequest.a);
+    }
+
+    public void Native_Ad(H ad, View view, Context context) {
+        AdIconView adIconView = (AdIconView) view.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = (TextView) view.findViewById(R.id.native_ad_title);
+        TextView nativeAdBody = (TextView) view.findViewById(R.id.native_ad_body);
+        MediaView nativeAdMedia = (MediaView) view.findViewById(R.id.native_ad_media);
+        TextView sponsoredLabel = (TextView) view.findViewById(R.id.native_ad_sponsored_label);
+        nativeAdMedia.setListener(new MainMediaViewListener(this));
+        TextView textView = (TextView) view.findViewById(R.id.native_ad_social_context);
+        Button button = (Button) view.findViewById(R.id.native_ad_call_to_action);
+        l socialContextAd = ad.a;
+        textView.setText(!socialContextAd.e() ? null : socialContextAd.k.B());
+        button.setText(ad.a());
+        ma adAdapter = ad.a.k;
+        // 0 is View.VISIBLE and 4 is View.INVISIBLE. A hidden button keeps its layout space.
+        button.setVisibility((adAdapter != null && adAdapter.n()) ? 0 : 4);
+        l titleAd = ad.a;
+        nativeAdTitle.setText(!titleAd.e() ? null : titleAd.k.y());
+        l bodyAd = ad.a;
+        nativeAdBody.setText(!bodyAd.e() ? null : bodyAd.k.z());
+        l sponsoredAd = ad.a;
+        sponsoredLabel.setText(sponsoredAd.e() ? sponsoredAd.k.C() : null);
+        List<View> arrayList = new ArrayList<>();
+        arrayList.add(adIconView);
+        arrayList.add(nativeAdMedia);
+        arrayList.add(button);
+        nativeAdMedia.setNativeAd(ad);
+        if (adIconView != null) {
+            adIconView.setNativeAd(ad);
+        }
+        ad.a.a(view, nativeAdMedia, arrayList);
+        K.c_2.a(adIconView, K.c_2.AD_ICON);
+        K.c_2.a(nativeAdTitle, K.c_2.AD_TITLE);
+        K.c_2.a(nativeAdBody, K.c_2.AD_BODY);
+        K.c_2.a(textView, K.c_2.AD_SOCIAL_CONTEXT);
+        K.c_2.a(button, K.c_2.AD_CALL_TO_ACTION);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.maker_activity_main);
+
+        this.native_banner_ad_container = (LinearLayout) findViewById(R.id.native_banner_ad_container);
+        C.b(getApplicationContext(), getResources().getString(R.string.App_ID));
+
+        this.mInterstitialAd = new InterstitialAd(this);
+        this.mInterstitialAd.a(getString(R.string.Intrestial));
+        this.mInterstitialAd.a(new MainAdCallback(this));
+        AdRequest adRequest = new AdRequest.Builder().a();
+        this.mInterstitialAd.a_26.a(adRequest.a);
+
+        this.nativeAd = new H(getApplicationContext(), getResources().getString(R.string.FB_Native));
+        this.nativeAd.a(new NativeAdLoadListener(this));
+        this.nativeAd.c();
+        RT.a("video_ad", Boolean.valueOf(false), this);
+        RT.a("video_ad_poster", Boolean.valueOf(false), this);
+
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+        PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        editor = getSharedPreferences("MY_PREFS_NAME", 0).edit();
+        getSharedPreferences("MY_PREFS_NAME", 0);
+        // Written and committed synchronously on every launch, not only the first.
+        editor.putString("rating123", "yes");
+        editor.commit();
+        AppUtils.initialize(this);
+        AppUtils.initializeData(this);
+        prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        isDataStored = prefs.getBoolean("isSaleAndSportDataStored", false);
+        ((ImageView) findViewById(R.id.lay_poster)).setOnClickListener(this);
+        ((ImageView) findViewById(R.id.lay_template)).setOnClickListener(this);
+        ((ImageView) findViewById(R.id.lay_create_photos)).setOnClickListener(this);
+        findViewById(R.id.btnRate).setOnClickListener(this);
+        images = new ArrayList<>();
+        images.clear();
+        // These seven names are the drawable resources copied as stickers. The list size is also
+        // the file count that counts as a complete sticker folder.
+        for (int i = 1; i <= 7; i++) {
+            images.add("bh" + i);
+        }
+        // Any one of the three permissions missing triggers a request for all three. The sticker
+        // setup then happens in onRequestPermissionsResult instead of here.
+        if (Build.VERSION.SDK_INT >= 23 &&
+                (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
+                        checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
+                        checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+            requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+        } else {
+            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), ".Thumbnail Maker Stickers/" + "category1");
+            // listFiles() is null when the folder is absent. The exists() test comes first, so
+            // length is only read on a folder that exists.
+            File[] listFiles = file.listFiles();
+            if (!file.exists()) {
+                prepareStickerFiles();
+                schedulePendingCheck();
+            } else if (listFiles.length >= images.size()) {
+                // The check is scheduled before either cancel path runs. cancelPendingRunnable
+                // removes whatever runnable is stored, so this order is required.
+                schedulePendingCheck();
+                if (isDataStored) {
+                    cancelPendingRunnable();
+                } else {
+                    // The argument is ignored by ImageCheckTask. Its only effect is to cancel the
+                    // pending check after a round trip through a background thread.
+                    new ImageCheckTask().execute(new String[]{"yes"});
+                }
+            } else {
+                prepareStickerFiles();
+                schedulePendingCheck();
+            }
+        }
+    }
+
+    public void InterAd() {
+        if (this.mInterstitialAd.a()) {
+            this.mInterstitialAd.a_26.c();
+        }
+    }
+
+    public static void stopPendingCheck(MainActivity mainActivity) {
+        mainActivity.cancelPendingRunnable();
+    }
+
+    public static H getNativeAd(MainActivity mainActivity) {
+        return mainActivity.nativeAd;
+    }
+
+    public static LinearLayout getNativeBannerAdContainer(MainActivity mainActivity) {
+        return mainActivity.native_banner_ad_container;
+    }
+
+    public static Runnable getPendingRunnable(MainActivity mainActivity) {
+        return mainActivity.runnable;
+    }
+
+    public static Handler getHandler(MainActivity mainActivity) {
+        return mainActivity.handler;
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        if (i == CAMERA_REQUEST) {
+            if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.CAMERA) == 0) {
+                int i3 = Build.VERSION.SDK_INT;
+                if (i3 >= 23 && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == 0 && i3 >= 23) {
+                    checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                }
+            }
+        }
+        // Returning from the gallery pick removes the file at pathfile if it exists.
+        if (i == RESULT_LOAD_IMG && this.pathfile.exists()) {
+            Log.e("delete", "====" + this.pathfile);
+            this.pathfile.delete();
+        }
+    }
+
+    private class ThumbnailSaveTask extends AsyncTask {
+
+        private ThumbnailSaveTask() {
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        public Object doInBackground(Object[] objects) {
+
+            boolean doInBackground = false;
+
+            String thumbNailName = ((String[]) objects)[0];
+
+            int currentIndex = Integer.parseInt(((String[]) objects)[1]);
+
+            try {
+                // getIdentifier returns 0 for an unknown name. The decode then gives no bitmap and
+                // the task returns false without writing anything.
+                int resourceId = MainActivity.this.getResources().getIdentifier(thumbNailName, "drawable", MainActivity.this.getPackageName());
+                Bitmap decodeResource = BitmapFactory.decodeResource(MainActivity.this.getResources(), resourceId);
+                if (decodeResource != null) {
+                    doInBackground = saveBitmapAsPng(decodeResource, thumbNailName);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return doInBackground;
+        }
+
+        /**
+         * Returns false on any write failure. An existing file with the same name is deleted
+         * first, so a rerun overwrites it.
+         */
+        public final boolean saveBitmapAsPng(Bitmap b, String name) {
+            String FolderName = "category1";
+            File outputDir = AppUtils.getCategoryDir(FolderName);
+            outputDir.mkdirs();
+            String fileName = name + ".png";
+            File images = new File(outputDir, fileName);
+            if (images.exists()) images.delete();
+            try {
+                FileOutputStream fout = new FileOutputStream(images);
+                // PNG is lossless, so the quality value 100 has no effect.
+                boolean result = b.compress(Bitmap.CompressFormat.PNG, 100, fout);
+                fout.close();
+                return result;
+            } catch (Exception e) {
+                e.printStackTrace();
+                Log.i("testing", "Exception" + e.getMessage());
+                return false;
+            }
+        }
+
+        @Override
+        public void onPostExecute(Object obj) {
+            Boolean bool = (Boolean) obj;
+            super.onPostExecute(bool);
+            if (bool) {
+                int length = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), ".Thumbnail Maker Stickers/" + "category1").listFiles().length;
+            } else {
+                int length2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), ".Thumbnail Maker Stickers/" + "category1").listFiles().length;
+            }
+            int size = images.size();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // super is not called. Back always opens the exit screen and closes this one.
+        startActivity(new Intent(this, Activity_Exit.class));
+        finish();
+    }
+
+    private class ImageCheckTask extends AsyncTask {
+
+        private ImageCheckTask() {
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        /**
+         * Always succeeds regardless of input. Completion is what matters, because onPostExecute
+         * cancels the pending check.
+         */
+        @Override
+        public Object doInBackground(Object[] objects) {
+            String str = ((String[]) objects)[0];
+            return true;
+        }
+
+        @Override
+        public void onPostExecute(Object obj) {
+            super.onPostExecute((Boolean) obj);
+            MainActivity.this.cancelPendingRunnable();
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent;
+        switch (view.getId()) {
+            case R.id.btnRate:
+                try {
+                    // The market: scheme needs a store app. Without one, ActivityNotFoundException
+                    // falls back to the web listing.
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getApplicationContext().getPackageName())));
+                    return;
+                } catch (ActivityNotFoundException unused) {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
+                    return;
+                }
+            case R.id.lay_create_photos:
+                intent = new Intent(this, Video_PhotoMaker_Activity.class);
+                break;
+            case R.id.lay_poster:
+                intent = new Intent(this, SelectBGActivity.class);
+                break;
+            case R.id.lay_template:
+                intent = new Intent(this, Editor_BannerActivity.class);
+                break;
+            default:
+                return;
+        }
+        // Navigation happens for every editor button. The ad step runs afterwards and never blocks
+        // it.
+        startActivity(intent);
+        InterAd();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        if (i == REQUEST_PERMISSION_CAMERA) {
+            // Only the first result, CAMERA, chooses the branch. Both branches return unless all
+            // three permissions are now granted, and then run the same sticker setup.
+            if (iArr[0] == 0) {
+                if (Build.VERSION.SDK_INT >= 23) {
+                    int checkSelfPermission = checkSelfPermission(Manifest.permission.CAMERA);
+                    int granted = PackageManager.PERMISSION_GRANTED;
+                    if (checkSelfPermission != granted || checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != granted || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != granted) {
+                        return;
+                    }
+                }
+                File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), ".Thumbnail Maker Stickers/" + "category1");
+                File[] listFiles = file.listFiles();
+                if (!file.exists()) {
+                    prepareStickerFiles();
+                    schedulePendingCheck();
+                } else if (listFiles.length >= images.size()) {
+                    schedulePendingCheck();
+                    new ImageCheckTask().execute(new String[]{"no"});
+                } else {
+                    prepareStickerFiles();
+                    schedulePendingCheck();
+                }
+            } else {
+                if (Build.VERSION.SDK_INT >= 23) {
+                    int checkSelfPermission2 = checkSelfPermission(Manifest.permission.CAMERA);
+                    int granted2 = PackageManager.PERMISSION_GRANTED;
+                    if (checkSelfPermission2 != granted2 || checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != granted2 || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != granted2) {
+                        return;
+                    }
+                }
+                File file2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), ".Thumbnail Maker Stickers/" + "category1");
+                File[] listFiles2 = file2.listFiles();
+                if (!file2.exists() || listFiles2.length < images.size()) {
+                    prepareStickerFiles();
+                    schedulePendingCheck();
+                    return;
+                }
+                schedulePendingCheck();
+                new ImageCheckTask().execute(new String[]{"no"});
+            }
+        }
+    }
+
+    public final void cancelPendingRunnable() {
+        this.handler.removeCallbacks(this.runnable);
+    }
+
+    /**
+     * Each call overwrites runnable. After two calls only the later one can be removed by
+     * cancelPendingRunnable.
+     */
+    public final void schedulePendingCheck() {
+        this.runnable = new MainAdRefreshTask(this);
+        // The check runs 400 ms after scheduling unless cancelled first.
+        this.handler.postDelayed(this.runnable, 400);
+    }
+
+    public final void prepareStickerFiles() {
+        try {
+            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), ".Thumbnail Maker Stickers/" + "category1");
+            if (!(file.exists() || file.mkdirs())) {
+                Log.d("", "Can't create directory to save image.");
+                Toast.makeText(this, getResources().getString(R.string.create_dir_err), Toast.LENGTH_LONG).show();
+            } else {
+                File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+                File file2 = new File(externalStoragePublicDirectory, ".Thumbnail Maker Stickers/" + "category1");
+                // Counted once, before any save task starts. Files written by this call's tasks
+                // are not included.
+                File[] listFiles = file.listFiles();
+                if (file2.exists()) {
+                    for (int i = 0; i < this.images.size(); i++) {
+                        if (!new File(externalStoragePublicDirectory, ".Thumbnail Maker Stickers/" + "category1" + "/" + ((String) this.images.get(i)) + ".png").exists()) {
+                            // One task per missing file, with its list index passed as a string.
+                            // AsyncTask.execute runs these one after another on the default serial
+                            // executor.
+                            new ThumbnailSaveTask().execute(new String[]{(String) this.images.get(i), i + ""});
+                        } else if (listFiles.length >= this.images.size()) {
+                            cancelPendingRunnable();
+                        }
+                    }
+                } else {
+                    for (int i2 = 0; i2 < this.images.size(); i2++) {
+                        if (!new File(externalStoragePublicDirectory, ".Thumbnail Maker Stickers/" + "category1" + "/" + ((String) this.images.get(i2)) + ".png").exists()) {
+                            new ThumbnailSaveTask().execute(new String[]{(String) this.images.get(i2), i2 + ""});
+                        } else if (listFiles.length >= this.images.size()) {
+                            cancelPendingRunnable();
+                        }
+                    }
+                }
+            }
+        } catch (Exception unused) {
+        }
+    }
+}

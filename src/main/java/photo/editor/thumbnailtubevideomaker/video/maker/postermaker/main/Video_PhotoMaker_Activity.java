@@ -1,0 +1,103 @@
+package photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main;
+
+import a.b.j.a.m;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.MenuItem;
+import android.widget.ImageView;
+
+import c.e.b.b.a.d_2;
+
+import com.facebook.ads.r;
+import com.google.android.gms.ads.AdView;
+
+import app.adapter.CountPagerAdapter;
+import app.editor.listeners.VideoPhotoBackListener;
+import app.editor.listeners.VideoPhotoTabPageListener;
+import app.editor.listeners.VideoPhotoAdListener;
+
+import photo.editor.thumbnailtubevideomaker.video.maker.R;
+
+/**
+ * Host screen with two tabs, "Images" then "Template", paged by CountPagerAdapter, with a banner
+ * and facebookAd.
+ */
+public class Video_PhotoMaker_Activity extends m {
+
+    public ImageView backButton;
+
+    /**
+     * Static, so every instance shares one field. Each onCreate replaces it, and onBackPressed
+     * uses whichever was created last.
+     */
+    public static r facebookAd;
+
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.music_activity_photo_maker);
+        backButton=(ImageView)findViewById(R.id.btnBack);
+        backButton.setOnClickListener(new VideoPhotoBackListener(this));
+
+        AdView mAdView = findViewById(R.id.google_ad_banner);
+        d_2 adRequest = new d_2.a_2().a();
+        mAdView.a(adRequest);
+
+        facebookAd=new r(this,getResources().getString(R.string.FB_Intrestial));
+        facebookAd.a();
+        facebookAd.h_14=new VideoPhotoAdListener(this);
+
+
+        TabLayout tabLayout = findViewById(R.id.tab_layout);
+        TabLayout.Tab firstTab = tabLayout.d();
+        firstTab.a("Images");
+        tabLayout.a(firstTab);
+
+        TabLayout.Tab secondTab = tabLayout.d();
+        secondTab.a("Template");
+        tabLayout.a(secondTab);
+
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+
+        final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+        // The tab count is read once here, so both tabs must already be added before the adapter
+        // is built.
+        final CountPagerAdapter adapter = new CountPagerAdapter(n(), tabLayout.getTabCount());
+        viewPager.setAdapter(adapter);
+        // Page swipes update the selected tab. Tab selections go to VideoPhotoTabPageListener,
+        // which is given the pager.
+        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new VideoPhotoTabPageListener(this,viewPager));
+    }
+
+    /**
+     * While facebookAd.f is set, back calls facebookAd.b() and keeps the screen. Otherwise it
+     * finishes.
+     */
+    @Override
+    public void onBackPressed() {
+        if(facebookAd.f){
+            facebookAd.b();
+        }else {
+            finish();
+        }
+    }
+
+    /**
+     * The toolbar home item is routed through onBackPressed, and the superclass result is still
+     * returned.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == android.R.id.home)
+            onBackPressed();
+        return super.onOptionsItemSelected(item);
+    }
+
+}
