@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -62,13 +64,13 @@ public class BackgroundAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final BackgroundViewHolder backgroundViewHolder = (BackgroundViewHolder) holder;
         final BackgroundImage bg = images.get(position);
-        c.c.a.g_2 request = c.c.a.l.b(context).a(AppUtils.newBuilder("").append(images.get(position).getThumb_url()).toString());
-        request.a(0.1F);
-        request.f();
-        request.d();
-        request.k = R.drawable.ic_no_image;
-        request.l = R.drawable.ic_no_image;
-        request.a(backgroundViewHolder.image);
+        DrawableTypeRequest request = Glide.with(context).load(AppUtils.newBuilder("").append(images.get(position).getThumb_url()).toString());
+        request.thumbnail(0.1F);
+        request.dontAnimate();
+        request.centerCrop();
+        request.placeholder(R.drawable.ic_no_image);
+        request.error(R.drawable.ic_no_image);
+        request.into(backgroundViewHolder.image);
         // The listener captures the bind-time position and reads the item from images again when
         // clicked.
         backgroundViewHolder.image.setOnClickListener(new ImageClickListener(this, position));
@@ -96,7 +98,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter{
 
         @Override
         public void onClick(View v) {
-            Log.d("backgroundImages", images.get(m()).getImage_url());
+            Log.d("backgroundImages", images.get(getAdapterPosition()).getImage_url());
 
         }
     }

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -7,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 import photo.editor.thumbnailtubevideomaker.video.maker.R;
 
@@ -23,7 +25,7 @@ public class BgImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
-        a_26.b();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -59,13 +61,13 @@ public class BgImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         BgImageViewHolder viewHolder = (BgImageViewHolder) holder;
-        c.c.a.g_2 request = c.c.a.l.b(context).a(Integer.valueOf(images[position]));
-        request.a(0.1f);
-        request.f();
-        request.d();
-        request.k = R.drawable.ic_no_image;
-        request.l = R.drawable.ic_no_image;
-        request.a(viewHolder.image);
+        DrawableTypeRequest request = Glide.with(context).load(Integer.valueOf(images[position]));
+        request.thumbnail(0.1f);
+        request.dontAnimate();
+        request.centerCrop();
+        request.placeholder(R.drawable.ic_no_image);
+        request.error(R.drawable.ic_no_image);
+        request.into(viewHolder.image);
 
         // Visibility is set both ways since a rebound holder keeps its previous state. INVISIBLE
         // keeps the layout from shifting.

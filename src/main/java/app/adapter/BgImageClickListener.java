@@ -14,10 +14,10 @@ public class BgImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // d gets the old position first and the new one after. Both calls read selectedPosition,
+        // notifyItemChanged gets the old position first and the new one after. Both calls read selectedPosition,
         // so the order cannot be swapped.
-        owner.d(owner.selectedPosition);
+        owner.notifyItemChanged(owner.selectedPosition);
         owner.selectedPosition = position;
-        owner.d(owner.selectedPosition);
+        owner.notifyItemChanged(owner.selectedPosition);
     }
 }

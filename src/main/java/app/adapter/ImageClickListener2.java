@@ -16,8 +16,8 @@ public class ImageClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // d is called with the old position before the update and with the new one after. The
         // order matters because both calls read selectedPosition.
-        owner.d(owner.selectedPosition);
+        owner.notifyItemChanged(owner.selectedPosition);
         owner.selectedPosition = position;
-        owner.d(owner.selectedPosition);
+        owner.notifyItemChanged(owner.selectedPosition);
     }
 }

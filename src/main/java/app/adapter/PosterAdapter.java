@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -10,7 +12,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import app.config.PosterConfig;
+import static app.editor.listeners.AppUtils.bannerRatioType;
 import common.util.AppUtils;
 import photo.editor.thumbnailtubevideomaker.video.maker.R;
 import photo.editor.thumbnailtubevideomaker.video.maker.model.PosterThumbFull;
@@ -59,14 +61,14 @@ public class PosterAdapter extends RecyclerView.Adapter{
         final PosterViewHolder posterViewHolder = (PosterViewHolder) holder;
 
         // Thumbnail size depends on the selected poster size type
-       if(PosterConfig.sizeType==1){
+       if(bannerRatioType==1){
            // All size types share the same height and differ only in width, from 184 for type 5 to
            // 320 for type 8. Values outside 1 to 8 keep the layout's own size.
            posterViewHolder.image.requestLayout();
            posterViewHolder.image.getLayoutParams().height=11140;
            posterViewHolder.image.getLayoutParams().width=11140;
        }
-        if(PosterConfig.sizeType==2){
+        if(bannerRatioType==2){
             posterViewHolder.image.requestLayout();
             posterViewHolder.image.getLayoutParams().height=11140;
             posterViewHolder.image.getLayoutParams().width=300;
@@ -74,45 +76,45 @@ public class PosterAdapter extends RecyclerView.Adapter{
             // afterwards.
             posterViewHolder.image.setScaleType(ImageView.ScaleType.FIT_XY);
         }
-        if(PosterConfig.sizeType==3){
+        if(bannerRatioType==3){
             posterViewHolder.image.requestLayout();
             posterViewHolder.image.getLayoutParams().height=11140;
             posterViewHolder.image.getLayoutParams().width=267;
         }
-        if(PosterConfig.sizeType==4){
+        if(bannerRatioType==4){
             posterViewHolder.image.requestLayout();
             posterViewHolder.image.getLayoutParams().height=11140;
             posterViewHolder.image.getLayoutParams().width=300;
         }
-        if(PosterConfig.sizeType==5){
+        if(bannerRatioType==5){
             posterViewHolder.image.requestLayout();
             posterViewHolder.image.getLayoutParams().height=11140;
             posterViewHolder.image.getLayoutParams().width=184;
         }
-        if(PosterConfig.sizeType==6){
+        if(bannerRatioType==6){
             posterViewHolder.image.requestLayout();
             posterViewHolder.image.getLayoutParams().height=11140;
             posterViewHolder.image.getLayoutParams().width=266;
 
         }
-        if(PosterConfig.sizeType==7){
+        if(bannerRatioType==7){
             posterViewHolder.image.requestLayout();
             posterViewHolder.image.getLayoutParams().height=11140;
             posterViewHolder.image.getLayoutParams().width=300;
         }
-        if(PosterConfig.sizeType==8){
+        if(bannerRatioType==8){
             posterViewHolder.image.requestLayout();
             posterViewHolder.image.getLayoutParams().height=11140;
             posterViewHolder.image.getLayoutParams().width=320;
 
         }
-        c.c.a.g_2 request = c.c.a.l.b(context).a(posters.get(position).getPost_thumb());
-        request.a(0.1F);
-        request.f();
-        request.d();
-        request.k = R.drawable.ic_no_image;
-        request.l = R.drawable.ic_no_image;
-        request.a(posterViewHolder.image);
+        DrawableTypeRequest request = Glide.with(context).load(posters.get(position).getPost_thumb());
+        request.thumbnail(0.1F);
+        request.dontAnimate();
+        request.centerCrop();
+        request.placeholder(R.drawable.ic_no_image);
+        request.error(R.drawable.ic_no_image);
+        request.into(posterViewHolder.image);
         // Only the first poster shows the badge. The else is still needed because a recycled row
         // may carry a visible badge.
         if (position == 0) {
@@ -151,7 +153,7 @@ public class PosterAdapter extends RecyclerView.Adapter{
         @Override
         public void onClick(View v) {
             // A click on the row itself only logs the post id, prefixed with "==".
-            Log.d("backgroundImages", AppUtils.newBuilder("==").append(posters.get(m()).getPost_id()).toString());
+            Log.d("backgroundImages", AppUtils.newBuilder("==").append(posters.get(getAdapterPosition()).getPost_id()).toString());
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
@@ -9,7 +10,7 @@ import android.widget.ImageView;
 
 import java.util.ArrayList;
 
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 import photo.editor.thumbnailtubevideomaker.video.maker.R;
 import photo.editor.thumbnailtubevideomaker.video.maker.model.PosterThumbFull;
@@ -56,7 +57,7 @@ public class PosterAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (xVar instanceof PosterViewHolder) {
             PosterViewHolder postersViewHolder = (PosterViewHolder) xVar;
 
-            c.c.a.l.b(this.context).a(posterThumb.getPost_thumb()).a(postersViewHolder.thumb);
+            Glide.with(this.context).load(posterThumb.getPost_thumb()).into(postersViewHolder.thumb);
             postersViewHolder.card.setOnClickListener(new PosterClickListener2(this, posterThumb));
         }
     }

@@ -32,7 +32,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         // This is null when the touch lands between children, and then no click is reported.
         View child = view.findChildViewUnder(e.getX(), e.getY());
         if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-            listener.onItemClick(child, view.h(child));
+            listener.onItemClick(child, view.getChildAdapterPosition(child));
         }
         // Always false, so scrolling and the children's own touch handling go on as usual.
         return false;

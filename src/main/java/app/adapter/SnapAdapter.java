@@ -1,6 +1,6 @@
 package app.adapter;
 
-import a.b.j.h.sa;
+import android.support.v7.widget.LinearSnapHelper;
 
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
@@ -109,7 +109,7 @@ public class SnapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             new c.d.a.a.d_2(snap.getGravity(), false, this).a(viewHolder.snapRecycler);
         } else if (snap.getGravity() == Gravity.CENTER_HORIZONTAL || snap.getGravity() == Gravity.CENTER_VERTICAL) {
             viewHolder.snapRecycler.setLayoutManager(new LinearLayoutManager(viewHolder.snapRecycler.getContext(), snap.getGravity() == Gravity.CENTER_HORIZONTAL ? LinearLayoutManager.HORIZONTAL : LinearLayoutManager.VERTICAL, false));
-            new sa().a(viewHolder.snapRecycler);
+            new LinearSnapHelper().attachToRecyclerView(viewHolder.snapRecycler);
         } else if (snap.getGravity() == Gravity.CENTER) {
             viewHolder.snapRecycler.setLayoutManager(new LinearLayoutManager(viewHolder.snapRecycler.getContext(), LinearLayoutManager.HORIZONTAL, false));
             new c.d.a.a.c_2(Gravity.START).a(viewHolder.snapRecycler);

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import a.b.j.h.sa;
+import android.support.v7.widget.LinearSnapHelper;
 
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
@@ -102,7 +102,7 @@ public class SnapCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             new c.d.a.a.d_2(snap.getGravity(), false, this).a(viewHolder.recycler);
         } else if (snap.getGravity() == Gravity.CENTER_HORIZONTAL || snap.getGravity() == Gravity.CENTER_VERTICAL) {
             viewHolder.recycler.setLayoutManager(new LinearLayoutManager(viewHolder.recycler.getContext(), snap.getGravity() == Gravity.CENTER_HORIZONTAL ? LinearLayoutManager.HORIZONTAL : LinearLayoutManager.VERTICAL, false));
-            new sa().a(viewHolder.recycler);
+            new LinearSnapHelper().attachToRecyclerView(viewHolder.recycler);
         } else if (snap.getGravity() == Gravity.CENTER) {
             viewHolder.recycler.setLayoutManager(new LinearLayoutManager(viewHolder.recycler.getContext(), LinearLayoutManager.HORIZONTAL, false));
             new c.d.a.a.c_2(Gravity.START).a(viewHolder.recycler);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.support.v4.util.Pair;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,23 +70,23 @@ public class StickerAdapter extends c.f.a.e_2 {
         return new StickerViewHolder(view);
     }
 
-    public StickerAdapter(Activity activity1, ArrayList<a.b.i.i.j<Long, View>> arrayList, int layoutRes, int spanCount, boolean boolean2) {
+    public StickerAdapter(Activity activity1, ArrayList<Pair<Long, View>> arrayList, int layoutRes, int spanCount, boolean boolean2) {
         this.layoutRes = layoutRes;
         this.spanCount = spanCount;
         activity = activity1;
         locked = boolean2;
         f = arrayList;
-        a_26.b();
+        notifyDataSetChanged();
     }
 
     public void bindItem(StickerViewHolder stickerViewHolder, int position) {
 
-        long item_id = b(position);
+        long item_id = getItemId(position);
         stickerViewHolder.u = item_id;
         // The row whose id equals d becomes INVISIBLE, which still keeps its space in the list.
-        stickerViewHolder.b.setVisibility(d == item_id ? View.INVISIBLE : View.VISIBLE);
+        stickerViewHolder.itemView.setVisibility(d == item_id ? View.INVISIBLE : View.VISIBLE);
         stickerViewHolder.a(c);
-        View view = f.get(position).b;
+        View view = f.get(position).second;
         try {
             if (view instanceof ImageStickerView) {
                 // Child 1 of an ImageStickerView must be an ImageView; any other order throws

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
@@ -71,10 +73,10 @@ public class SubListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // onCreateViewHolder only returns ThumbnailViewHolder, so this check always passes.
         if (holder instanceof ThumbnailViewHolder) {
             ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) holder;
-            c.c.a.g_2 request = c.c.a.l.b(context).a(AppUtils.newBuilder("").append(image.getThumb_url()).toString());
-            request.k = R.drawable.ic_no_image;
-            request.l = R.drawable.ic_no_image;
-            request.a(thumbnailViewHolder.thumbnail);
+            DrawableTypeRequest request = Glide.with(context).load(AppUtils.newBuilder("").append(image.getThumb_url()).toString());
+            request.placeholder(R.drawable.ic_no_image);
+            request.error(R.drawable.ic_no_image);
+            request.into(thumbnailViewHolder.thumbnail);
             // The listener receives the bound item itself rather than its position.
             thumbnailViewHolder.card.setOnClickListener(new BackgroundClickListener(this, image));
         }

@@ -22,7 +22,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.util.AppUtils;
+import common.util.AppUtils;
 import photo.editor.thumbnailtubevideomaker.video.maker.R;
 
 public class CreationFragment extends Fragment {
@@ -65,9 +65,9 @@ public class CreationFragment extends Fragment {
             }
             recyclerView = rootView.findViewById(R.id.rv_mycreation);
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new GridLayoutManager(f(), 1));
+            recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
 
-            adapter = new CreationAdapter(f(), imagePaths);
+            adapter = new CreationAdapter(getActivity(), imagePaths);
             recyclerView.setAdapter(adapter);
         } catch (Exception e) {
             e.toString();
@@ -93,8 +93,8 @@ public class CreationFragment extends Fragment {
         }
         recyclerView = rootView.findViewById(R.id.rv_mycreation);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new GridLayoutManager(f(), 1));
-        adapter = new CreationAdapter(f(), imagePaths);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
+        adapter = new CreationAdapter(getActivity(), imagePaths);
         recyclerView.setAdapter(adapter);
         return rootView;
     }

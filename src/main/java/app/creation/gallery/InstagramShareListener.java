@@ -26,7 +26,7 @@ public class InstagramShareListener implements View.OnClickListener {
         if (CreationFragment.isAppInstalled(adapter.fragment, adapter.context, "com.instagram.android")) {
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("image/*");
-            share.putExtra(Intent.EXTRA_TEXT,  adapter.fragment.o().getString(R.string.app_name) + " Create By Example Studio :  https://play.google.com/store/apps/details?id=" + adapter.context.getPackageName());
+            share.putExtra(Intent.EXTRA_TEXT,  adapter.fragment.getResources().getString(R.string.app_name) + " Create By Example Studio :  https://play.google.com/store/apps/details?id=" + adapter.context.getPackageName());
             share.putExtra(Intent.EXTRA_STREAM, uri);
             // Restricting to Instagram skips the chooser. The install check above keeps this from
             // targeting a missing app.

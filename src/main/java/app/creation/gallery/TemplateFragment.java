@@ -1,7 +1,5 @@
 package app.creation.gallery;
 
-import a.b.i.a.n;
-
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -16,10 +14,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.util.AppUtils;
-import c.c.a.g_2;
-import c.c.a.l;
-import c.c.a.p;
+import common.util.AppUtils;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -29,8 +27,8 @@ import java.io.ObjectInputStream;
 import java.util.ArrayList;
 
 import app.creation.data.TemplateData;
-import app.creation.data.TemplateDbHelper;
-import app.creation.data.TemplateItem;
+import app.database.TemplateDbHelper;
+import app.database.TemplateItem;
 import photo.editor.thumbnailtubevideomaker.video.maker.R;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_PosterActivity;
 
@@ -51,33 +49,28 @@ public class TemplateFragment extends Fragment {
      * list was loaded with.
      */
     public void openEditor(int pos_id,int position) {
-        Intent intent = new Intent(f(), Editor_PosterActivity.class);
+        Intent intent = new Intent(getActivity(), Editor_PosterActivity.class);
         intent.putExtra("pos_id", pos_id);
         intent.putExtra("cat_id", 0);
         intent.putExtra("loadUserFrame", false);
         intent.putExtra("Temp_Type", "USER");
         intent.putExtra("position", position);
-        n host = this.u;
-        // Throws instead of launching when the fragment is not attached.
-        if (host == null) {
-            throw new IllegalStateException(AppUtils.concat("Fragment ", this, " not attached to Activity"));
-        }
-        host.a(this, intent, 1124, null);
+        startActivityForResult(intent, 1124);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_template, container, false);
-        Context context = f();
+        Context context = getActivity();
         TemplateDbHelper dbHelper = new TemplateDbHelper(context);
 
         templates = dbHelper.getTemplates("USER");
         recyclerView = rootView.findViewById(R.id.rv_mycreation);
-        recyclerView.setLayoutManager(new LinearLayoutManager(f()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // This replaces the linear manager set just above, so the grid is what takes effect.
-        recyclerView.setLayoutManager(new GridLayoutManager(f(), 3));
-        adapter = new TemplateAdapter(f(), templates);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        adapter = new TemplateAdapter(getActivity(), templates);
         recyclerView.setAdapter(adapter);
         return rootView;
     }
@@ -101,17 +94,17 @@ public class TemplateFragment extends Fragment {
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             TemplateViewHolder kenBurnsViewHolder = (TemplateViewHolder) viewHolder;
             try {
-                g_2 requestBuilder;
+                DrawableTypeRequest requestBuilder;
                 // "thumb" is checked first, so a path containing both words loads as a file.
                 if (templates.get(i).thumbPath.toString().contains("thumb")) {
-                    requestBuilder = l.b(context).a(new File(templates.get(i).thumbPath).getAbsoluteFile());
-                    requestBuilder.a(0.1f);
-                    requestBuilder.f();
-                    requestBuilder.k = R.drawable.ic_no_image;
-                    requestBuilder.l = R.drawable.ic_no_image;
-                    requestBuilder.a(kenBurnsViewHolder.kenBurnsImage);
+                    requestBuilder = Glide.with(context).load(new File(templates.get(i).thumbPath).getAbsoluteFile());
+                    requestBuilder.thumbnail(0.1f);
+                    requestBuilder.dontAnimate();
+                    requestBuilder.placeholder(R.drawable.ic_no_image);
+                    requestBuilder.error(R.drawable.ic_no_image);
+                    requestBuilder.into(kenBurnsViewHolder.kenBurnsImage);
                 } else if (templates.get(i).thumbPath.toString().contains("raw")) {
-                    p requestManager = l.b(context);
+                    RequestManager requestManager = Glide.with(context);
 
                     // thumbPath may be a URI string. getPath() yields the file path without its
                     // scheme.
@@ -119,12 +112,12 @@ public class TemplateFragment extends Fragment {
                     String path = parse.getPath();
                     // getRawData returns null on any read failure. Reading .image then throws the
                     // NullPointerException handled below.
-                    requestBuilder = requestManager.a(getRawData(new File(path)).image);
-                    requestBuilder.a(0.1f);
-                    requestBuilder.f();
-                    requestBuilder.k = R.drawable.ic_no_image;
-                    requestBuilder.l = R.drawable.ic_no_image;
-                    requestBuilder.a(kenBurnsViewHolder.kenBurnsImage);
+                    requestBuilder = requestManager.load(getRawData(new File(path)).image);
+                    requestBuilder.thumbnail(0.1f);
+                    requestBuilder.dontAnimate();
+                    requestBuilder.placeholder(R.drawable.ic_no_image);
+                    requestBuilder.error(R.drawable.ic_no_image);
+                    requestBuilder.into(kenBurnsViewHolder.kenBurnsImage);
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();

@@ -27,7 +27,7 @@ public class WhatsAppShareListener implements View.OnClickListener {
         if (CreationFragment.isAppInstalled(adapter.fragment, adapter.context, "com.whatsapp")) {
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("image/*");
-            sharingIntent.putExtra(Intent.EXTRA_TEXT, adapter.fragment.o().getString(R.string.app_name) + " Create By Example Studio :  https://play.google.com/store/apps/details?id=" + adapter.context.getPackageName());
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, adapter.fragment.getResources().getString(R.string.app_name) + " Create By Example Studio :  https://play.google.com/store/apps/details?id=" + adapter.context.getPackageName());
             sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
             // Setting the package sends the intent straight to WhatsApp, with no chooser.
             sharingIntent.setPackage("com.whatsapp");

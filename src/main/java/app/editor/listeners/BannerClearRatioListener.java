@@ -15,7 +15,7 @@ public class BannerClearRatioListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.ratioSelectLayout.setVisibility(View.GONE);
         activity.startPage = 1;
-        // Sets catType to "0" without touching RatioSelection.ratioIndex, unlike the square and
+        // Sets catType to "0" without touching AppUtils.bannerRatioType, unlike the square and
         // wide listeners.
         activity.catType = "0";
         activity.fetchPosterKeyData();

@@ -17,7 +17,7 @@ public class BannerSquareRatioListener implements View.OnClickListener {
         activity.startPage = 1;
         // ratioIndex is a static field, shared by all instances. 1 is paired with catType "1:1"
         // before the fetch.
-        RatioSelection.ratioIndex = 1;
+        AppUtils.bannerRatioType = 1;
         activity.catType = "1:1";
         activity.fetchPosterKeyData();
     }

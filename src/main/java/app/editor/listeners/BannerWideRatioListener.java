@@ -17,7 +17,7 @@ public class BannerWideRatioListener implements View.OnClickListener {
         activity.startPage = 1;
         // ratioIndex 2 is paired with catType "3:1". Both are set before fetchPosterKeyData, so
         // the fetch uses them.
-        RatioSelection.ratioIndex = 2;
+        AppUtils.bannerRatioType = 2;
         activity.catType = "3:1";
         activity.fetchPosterKeyData();
     }

@@ -15,6 +15,6 @@ public class CropAspect3x2Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Fixed-aspect mode is turned on before 3 and 2 are passed to a.
         cropActivity.cropImageView.setFixedAspectRatio(true);
-        cropActivity.cropImageView.a(3 , 2);
+        cropActivity.cropImageView.setAspectRatio(3 , 2);
     }
 }

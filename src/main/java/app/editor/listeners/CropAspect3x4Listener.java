@@ -15,6 +15,6 @@ public class CropAspect3x4Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Fixed-aspect mode is turned on before 3 and 4 are passed to a.
         cropActivity.cropImageView.setFixedAspectRatio(true);
-        cropActivity.cropImageView.a(3 , 4);
+        cropActivity.cropImageView.setAspectRatio(3 , 4);
     }
 }

@@ -15,6 +15,6 @@ public class CropRatio135x76Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Sets 135 to 76 without calling setFixedAspectRatio, so the lock keeps whatever state it
         // already had.
-        activity.cropImageView.a(135, 76);
+        activity.cropImageView.setAspectRatio(135, 76);
     }
 }

@@ -21,6 +21,6 @@ public class CropRatio16x9Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.cropImageView.setFixedAspectRatio(true);
-        activity.cropImageView.a(16, 9);
+        activity.cropImageView.setAspectRatio(16, 9);
     }
 }

@@ -15,6 +15,6 @@ public class CropRatio16x9Listener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Aspect locking comes first; the ratio passed afterwards is 16 to 9.
         activity.cropImageView.setFixedAspectRatio(true);
-        activity.cropImageView.a(16, 9);
+        activity.cropImageView.setAspectRatio(16, 9);
     }
 }

@@ -15,6 +15,6 @@ public class CropRatio1x1Listener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Locks the crop aspect first, then passes 1 and 1 as the ratio for the crop window.
         activity.cropImageView.setFixedAspectRatio(true);
-        activity.cropImageView.a(1, 1);
+        activity.cropImageView.setAspectRatio(1, 1);
     }
 }

@@ -21,6 +21,6 @@ public class CropRatio1x2Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.cropImageView.setFixedAspectRatio(true);
-        activity.cropImageView.a(1, 2);
+        activity.cropImageView.setAspectRatio(1, 2);
     }
 }

@@ -15,6 +15,6 @@ public class CropRatio236x197Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Sets 236 to 197 without touching the fixed-aspect flag, unlike the listeners that lock
         // first.
-        this.activity.cropImageView.a(236, 197);
+        this.activity.cropImageView.setAspectRatio(236, 197);
     }
 }

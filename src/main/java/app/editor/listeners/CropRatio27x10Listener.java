@@ -15,6 +15,6 @@ public class CropRatio27x10Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Locks the crop aspect first, then applies a 27 to 10 ratio.
         activity.cropImageView.setFixedAspectRatio(true);
-        activity.cropImageView.a(27, 10);
+        activity.cropImageView.setAspectRatio(27, 10);
     }
 }

@@ -21,6 +21,6 @@ public class CropRatio2x1Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.cropImageView.setFixedAspectRatio(true);
-        activity.cropImageView.a(2, 1);
+        activity.cropImageView.setAspectRatio(2, 1);
     }
 }

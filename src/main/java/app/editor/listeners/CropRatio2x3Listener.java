@@ -21,6 +21,6 @@ public class CropRatio2x3Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.cropImageView.setFixedAspectRatio(true);
-        activity.cropImageView.a(2, 3);
+        activity.cropImageView.setAspectRatio(2, 3);
     }
 }

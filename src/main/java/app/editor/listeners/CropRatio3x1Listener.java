@@ -15,6 +15,6 @@ public class CropRatio3x1Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Locks the crop aspect first, then applies a 3 to 1 ratio.
         activity.cropImageView.setFixedAspectRatio(true);
-        activity.cropImageView.a(3, 1);
+        activity.cropImageView.setAspectRatio(3, 1);
     }
 }

@@ -16,6 +16,6 @@ public class CropRatio3x5SecListener implements View.OnClickListener {
         // Same lock-then-ratio order as the main crop screen's listeners, here applying 3 to 5 on
         // CropActivitySec.
         activity.cropImageView.setFixedAspectRatio(true);
-        activity.cropImageView.a(3, 5);
+        activity.cropImageView.setAspectRatio(3, 5);
     }
 }

@@ -15,6 +15,6 @@ public class CropRatio49x40Listener implements View.OnClickListener {
     public void onClick(View v) {
         activity.cropImageView.setFixedAspectRatio(true);
         // Locks the crop aspect first, then applies a 49 to 40 ratio.
-        activity.cropImageView.a(49, 40);
+        activity.cropImageView.setAspectRatio(49, 40);
     }
 }

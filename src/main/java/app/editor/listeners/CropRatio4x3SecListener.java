@@ -15,6 +15,6 @@ public class CropRatio4x3SecListener implements View.OnClickListener {
     public void onClick(View v) {
         // Locks the aspect first, then applies 4 to 3 on the secondary crop screen.
         activity.cropImageView.setFixedAspectRatio(true);
-        activity.cropImageView.a(4, 3);
+        activity.cropImageView.setAspectRatio(4, 3);
     }
 }

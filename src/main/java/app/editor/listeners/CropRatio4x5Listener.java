@@ -21,6 +21,6 @@ public class CropRatio4x5Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.cropImageView.setFixedAspectRatio(true);
-        activity.cropImageView.a(4, 5);
+        activity.cropImageView.setAspectRatio(4, 5);
     }
 }

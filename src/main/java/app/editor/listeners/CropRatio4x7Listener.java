@@ -21,6 +21,6 @@ public class CropRatio4x7Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.cropImageView.setFixedAspectRatio(true);
-        activity.cropImageView.a(4, 7);
+        activity.cropImageView.setAspectRatio(4, 7);
     }
 }

@@ -21,6 +21,6 @@ public class CropRatio5x3Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.cropImageView.setFixedAspectRatio(true);
-        activity.cropImageView.a(5, 3);
+        activity.cropImageView.setAspectRatio(5, 3);
     }
 }

@@ -21,6 +21,6 @@ public class CropRatio5x4Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.cropImageView.setFixedAspectRatio(true);
-        activity.cropImageView.a(5, 4);
+        activity.cropImageView.setAspectRatio(5, 4);
     }
 }

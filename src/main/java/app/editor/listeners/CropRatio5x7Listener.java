@@ -21,6 +21,6 @@ public class CropRatio5x7Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.cropImageView.setFixedAspectRatio(true);
-        activity.cropImageView.a(5, 7);
+        activity.cropImageView.setAspectRatio(5, 7);
     }
 }

@@ -21,6 +21,6 @@ public class CropRatio9x16Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.cropImageView.setFixedAspectRatio(true);
-        activity.cropImageView.a(9, 16);
+        activity.cropImageView.setAspectRatio(9, 16);
     }
 }

@@ -3,7 +3,7 @@ package app.editor.listeners;
 import android.content.res.Resources;
 import android.view.View;
 
-import app.adapter.OnItemClickListener;
+import app.adapter.RecyclerTouchListener.OnItemClickListener;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_PosterActivity;
 
 /**

@@ -34,7 +34,7 @@ public class ExitButtonListener implements View.OnClickListener {
             ((AdView) this.exit.dialog.findViewById(R.id.google_ad_banner)).a(new c.e.b.b.a.d_2.a_2().a());
             ((TextView) this.exit.dialog.findViewById(R.id.exit_msg)).setText(new StringBuilder().append("For using ").append(this.exit.getString(R.string.app_name)).toString());
             ((TextView) this.exit.dialog.findViewById(R.id.send_feedback)).setOnClickListener(new PlayStoreOpenListener(this));
-            ((TextView) this.exit.dialog.findViewById(R.id.exit_dialog)).setOnClickListener(new DialogExitListener(this));
+            ((TextView) this.exit.dialog.findViewById(R.id.exit_dialog)).setOnClickListener(new DialogExitListener(this.exit));
             this.exit.dialog.show();
         }
     }

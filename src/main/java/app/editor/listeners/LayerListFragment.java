@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.support.v4.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +27,7 @@ import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_
  * Shows layers in a draggable list; dropping an item at a new position restacks the views held in
  * labeledViews.
  */
-public class LayerListFragment extends a.b.i.a.h {
+public class LayerListFragment extends Fragment {
     /**
      * Static accessor through which the inner drag listener reaches this instance's pair list.
      */
@@ -34,7 +36,7 @@ public class LayerListFragment extends a.b.i.a.h {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the host attaches the returned view itself.
         View view = inflater.inflate(R.layout.list_layout, container, false);
         LinearLayout refreshLayout = (LinearLayout) view.findViewById(R.id.swipe_refresh_layout);
@@ -43,7 +45,7 @@ public class LayerListFragment extends a.b.i.a.h {
         this.dragListView.getRecyclerView().setVerticalScrollBarEnabled(true);
         this.dragListView.setDragListListener(new LayerDragListener());
         TextView txt_Nolayers = (TextView) view.findViewById(R.id.txt_Nolayers);
-        txt_Nolayers.setTypeface(AppUtils.f(c()));
+        txt_Nolayers.setTypeface(AppUtils.f(getContext()));
         this.textLayout = (RelativeLayout) view.findViewById(R.id.lay_text);
 
         ((RelativeLayout) view.findViewById(R.id.lay_frame)).setOnClickListener(new TextLayerHideListener());
@@ -51,15 +53,10 @@ public class LayerListFragment extends a.b.i.a.h {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-         super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+         super.onCreate(savedInstanceState);
          // turn on the options menu and refresh it while the fragment is shown
-         if (!G) {
-             G = true;
-             if (s() && !t()) {
-                 ((a.b.i.a.k.a_2) u).this$0.q();
-             }
-         }
+         setHasOptionsMenu(true);
      }
 
     public ArrayList<View> childViews = new ArrayList<>();
@@ -67,7 +64,7 @@ public class LayerListFragment extends a.b.i.a.h {
      * Only views held in these pairs are restacked after a drag, and their list order sets the
      * stacking order.
      */
-    public ArrayList<a.b.i.i.j<Long, View>> labeledViews = new ArrayList<>();
+    public ArrayList<Pair<Long, View>> labeledViews = new ArrayList<>();
     public DragListView dragListView;
     public RelativeLayout textLayout;
 
@@ -132,7 +129,7 @@ public class LayerListFragment extends a.b.i.a.h {
                 // Walks from last to first, bringing each view forward, so entry 0 ends on top;
                 // three entries end stacked 2, 1, 0 from bottom to top.
                 for (int i = LayerListFragment.getLabeledViews(LayerListFragment.this).size() - 1; i >= 0; i--) {
-                    ((View) ((a.b.i.i.j) LayerListFragment.getLabeledViews(LayerListFragment.this).get(i)).b).bringToFront();
+                    ((View) ((Pair) LayerListFragment.getLabeledViews(LayerListFragment.this).get(i)).second).bringToFront();
                 }
                 // bringToFront only reorders children; the layout request and invalidate make the
                 // new order show.

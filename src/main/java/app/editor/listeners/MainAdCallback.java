@@ -21,6 +21,6 @@ public class MainAdCallback extends c.e.b.b.a.b_2 {
     public void a() {
         // Of the overridden callbacks, only this one acts: it asks the activity to load an
         // interstitial.
-        MainActivity.loadInterstitial(this.activity);
+        MainActivity.loadInterAd(this.activity);
     }
 }

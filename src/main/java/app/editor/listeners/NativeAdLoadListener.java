@@ -22,16 +22,16 @@ public class NativeAdLoadListener implements com.facebook.ads.L {
 
             // The parent is given with attachToRoot false, so layout params come from the ad
             // layout before addView.
-            LinearLayout adUnit = (LinearLayout) LayoutInflater.from(this.activity.getApplicationContext()).inflate(R.layout.native_ad_unit, MainActivity.getNativeAdLayout(this.activity), false);
-            MainActivity.getNativeAdLayout(this.activity).addView(adUnit);
-            this.activity.nativeContainer = (LinearLayout) adUnit.findViewById(R.id.ad_choices_container);
+            LinearLayout adUnit = (LinearLayout) LayoutInflater.from(this.activity.getApplicationContext()).inflate(R.layout.native_ad_unit, MainActivity.getNativeBannerAdContainer(this.activity), false);
+            MainActivity.getNativeBannerAdContainer(this.activity).addView(adUnit);
+            this.activity.native_banner_ad_container = (LinearLayout) adUnit.findViewById(R.id.ad_choices_container);
             // The binder is created only while nativeAdBinder is null and the choices container
             // was found, and it is inserted at index 0.
-            if (this.activity.nativeAdBinder == null && this.activity.nativeContainer != null) {
+            if (this.activity.nativeAdBinder == null && this.activity.native_banner_ad_container != null) {
                 this.activity.nativeAdBinder = new com.facebook.ads.h(this.activity.getApplicationContext(), MainActivity.getNativeAd(this.activity), true);
-                this.activity.nativeContainer.addView(this.activity.nativeAdBinder, 0);
+                this.activity.native_banner_ad_container.addView(this.activity.nativeAdBinder, 0);
             }
-            this.activity.populateNativeAd(MainActivity.getNativeAd(this.activity), adUnit, this.activity.getApplicationContext());
+            this.activity.Native_Ad(MainActivity.getNativeAd(this.activity), adUnit, this.activity.getApplicationContext());
             MainActivity.getNativeAd(this.activity).a.q_11 = new AdTouchListener(this);
         }
     }

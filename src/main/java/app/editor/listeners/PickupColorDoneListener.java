@@ -15,13 +15,13 @@ public class PickupColorDoneListener implements View.OnClickListener {
     }
 
     /**
-     * The color goes to colorListener before finishing. If the last touch fell outside the bitmap,
+     * The color goes to listener before finishing. If the last touch fell outside the bitmap,
      * it is transparent.
      */
     @Override
     public void onClick(View v) {
-        activity.colorListener.onColorPicked(activity.selectedColor, activity.way, activity.visiPosition);
-        activity.showInterstitial();
+        activity.listener.onValueChanged(activity.selectedColor, activity.way, activity.visiPosition);
+        activity.InterAd();
         activity.finish();
     }
 }

@@ -31,10 +31,10 @@ public class PickupColorTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_MOVE:
-                activity.fitWidth = event.getX();
-                activity.fitHeight = event.getY();
+                activity.width = event.getX();
+                activity.height = event.getY();
                 try {
-                    activity.selectedColor = bitmap.getPixel((int) activity.fitWidth,(int) activity.fitHeight);
+                    activity.selectedColor = bitmap.getPixel((int) activity.width,(int) activity.height);
                     imageView.setBackgroundColor(activity.selectedColor);
                 } catch (IllegalArgumentException e) {
                     // Touch point lies outside the bitmap
@@ -45,10 +45,10 @@ public class PickupColorTouchListener implements View.OnTouchListener {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                activity.fitWidth = event.getX();
-                activity.fitHeight = event.getY();
+                activity.width = event.getX();
+                activity.height = event.getY();
                 try {
-                    activity.selectedColor = this.bitmap.getPixel((int) activity.fitWidth,(int) activity.fitHeight);
+                    activity.selectedColor = this.bitmap.getPixel((int) activity.width,(int) activity.height);
                     this.imageView.setBackgroundColor(activity.selectedColor);
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();

@@ -1,5 +1,7 @@
 package app.editor.listeners;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.animation.GlideAnimation;
 import android.graphics.Bitmap;
 
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_PosterActivity;
@@ -8,11 +10,11 @@ import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_
  * Same body as PosterBackgroundTarget: the bitmap goes to cropStatic with the activity's current
  * ratio and position text.
  */
-public class PosterBackgroundAltTarget extends c.c.a.h.b.g_2 {
+public class PosterBackgroundAltTarget extends SimpleTarget {
     public final Editor_PosterActivity activity;
 
     @Override
-    public void a(Object resource, c.c.a.h.a.c_2 transition) {
+    public void onResourceReady(Object resource, GlideAnimation transition) {
         Bitmap bitmap = (Bitmap) resource;
         Editor_PosterActivity.cropStatic(this.activity, this.activity.ratioText, "Background", bitmap, this.activity.positionText);
     }

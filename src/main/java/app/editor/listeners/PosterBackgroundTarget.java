@@ -1,5 +1,7 @@
 package app.editor.listeners;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.animation.GlideAnimation;
 import android.graphics.Bitmap;
 
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_PosterActivity;
@@ -8,11 +10,11 @@ import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_
  * Image-load target whose finished bitmap goes to the activity's crop step as the Background
  * layer.
  */
-public class PosterBackgroundTarget extends c.c.a.h.b.g_2 {
+public class PosterBackgroundTarget extends SimpleTarget {
     public final Editor_PosterActivity activity;
 
     @Override
-    public void a(Object resource, c.c.a.h.a.c_2 transition) {
+    public void onResourceReady(Object resource, GlideAnimation transition) {
         // The resource arrives as Object; anything other than a Bitmap makes this cast throw
         // ClassCastException.
         Bitmap bitmap = (Bitmap) resource;

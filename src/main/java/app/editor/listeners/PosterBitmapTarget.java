@@ -1,11 +1,13 @@
 package app.editor.listeners;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.animation.GlideAnimation;
 import android.graphics.Bitmap;
 
 import photo.editor.thumbnailtubevideomaker.video.maker.model.PosterCo;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_PosterActivity;
 
-public class PosterBitmapTarget extends c.c.a.h.b.g_2 {
+public class PosterBitmapTarget extends SimpleTarget {
     public final PosterInfoCallback infoCallback;
     public final PosterCo posterCo;
 
@@ -16,7 +18,7 @@ public class PosterBitmapTarget extends c.c.a.h.b.g_2 {
     }
 
     @Override
-    public void a(Object resource, c.c.a.h.a.c_2 glideAnimation) {
+    public void onResourceReady(Object resource, GlideAnimation glideAnimation) {
         // The resource is cast to Bitmap; any other type throws ClassCastException.
         Bitmap bitmap = (Bitmap) resource;
         Editor_PosterActivity.cropStatic(this.infoCallback.activity, this.posterCo.getRatio(), "Background", bitmap, "created");

@@ -1,5 +1,6 @@
 package app.editor.listeners;
 
+import com.bumptech.glide.Glide;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ public class PosterInfoCallback implements Callback<PosterInfo> {
         this.activity.ratio = posterCo.getRatio();
         // The background is loaded as a bitmap sized 690 by 850. PosterBitmapTarget then crops it
         // to posterCo's ratio.
-        c.c.a.l.b(this.activity.getApplicationContext()).a(posterCo.getBack_image()).g().a(new PosterBitmapTarget(this, 690, 850, posterCo));
+        Glide.with(this.activity.getApplicationContext()).load(posterCo.getBack_image()).asBitmap().into(new PosterBitmapTarget(this, 690, 850, posterCo));
     }
 
     @Override

@@ -42,7 +42,7 @@ public class SaveTemplateTask implements Runnable {
             // leaves tempDB null.
             if (path != null) {
                 TemplateItem temp = new TemplateItem();
-                temp.imagePath = path;
+                temp.thumbPath = path;
                 Log.e("profile....", "=====" + activity.profile);
                 Log.e("temp_path", "=====" + activity.tempFilePath);
                 Log.e("frame_Name", "======" + activity.profileParam);

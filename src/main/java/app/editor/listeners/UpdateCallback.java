@@ -4,5 +4,5 @@ public interface UpdateCallback {
     /**
      * Has no parameters, so implementers must fetch any new state themselves.
      */
-    void refresh();
+    void onImageCropped();
 }

@@ -8,7 +8,7 @@ import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Video_P
 /**
  * Keeps the pager in step with the selected tab.
  */
-public class VideoPhotoTabPageListener implements TabLayout.c_2 {
+public class VideoPhotoTabPageListener implements TabLayout.OnTabSelectedListener {
     public final ViewPager pager;
 
     /**
@@ -19,18 +19,18 @@ public class VideoPhotoTabPageListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     /**
-     * Only this callback acts. It moves the pager to the tab's d value; the other two are ignored.
+     * Only this callback acts. It moves the pager to the tab's position; the other two are ignored.
      */
     @Override
-    public void c(TabLayout.f_2 tab) {
-        pager.setCurrentItem(tab.d);
+    public void onTabSelected(TabLayout.Tab tab) {
+        pager.setCurrentItem(tab.getPosition());
     }
 }

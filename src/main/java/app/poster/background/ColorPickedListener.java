@@ -5,7 +5,7 @@ import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.newClass.Sel
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Only a confirmed color reaches setColor; cancelling the picker leaves everything as it was.
+ * Only a confirmed color reaches setCustomColor; cancelling the picker leaves everything as it was.
  */
 public class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
@@ -21,6 +21,6 @@ public class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListene
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        this.activity.setColor(color);
+        this.activity.setCustomColor(color);
     }
 }

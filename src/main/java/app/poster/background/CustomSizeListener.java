@@ -31,6 +31,6 @@ public class CustomSizeListener implements View.OnClickListener {
         this.dialog.dismiss();
         Log.e("WWWWW", "+++++++" + Integer.parseInt(this.widthInput.getText().toString()));
         Log.e("HHHHH", "+++++++" + Integer.parseInt(this.heightInput.getText().toString()));
-        SelectBGActivity.openEditorForRatio(this.activity, this.activity.ratioString(Integer.parseInt(this.widthInput.getText().toString()), Integer.parseInt(this.heightInput.getText().toString())));
+        SelectBGActivity.launchEditor(this.activity, this.activity.calculateRatio(Integer.parseInt(this.widthInput.getText().toString()), Integer.parseInt(this.heightInput.getText().toString())));
     }
 }

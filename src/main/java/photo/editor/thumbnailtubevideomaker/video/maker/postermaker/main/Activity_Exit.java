@@ -1,5 +1,7 @@
 package photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main;
 
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -22,7 +24,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ads.AdRequestFactory;
 import app.editor.listeners.AppUtils;
 import app.editor.listeners.ExitButtonListener;
 import app.editor.listeners.ExitDialogAdListener;
@@ -33,7 +34,6 @@ import app.editor.listeners.ExitToMainListener;
 import app.editor.listeners.StoreConfirmClickListener;
 import app.sticker.text.StickerItem;
 
-import c.c.a.e.l;
 import c.e.b.b.a.d_2;
 import c.e.b.b.a.h_2;
 
@@ -160,7 +160,7 @@ public class Activity_Exit extends Activity {
 
 		interstitialAd.a(getString(R.string.Intrestial));
 		h_2 ad = interstitialAd;
-		d_2 interstitialRequest = AdRequestFactory.create();
+		d_2 interstitialRequest = common.util.support.helper.AppUtils.newAdRequest();
 		ad.a_26.a(interstitialRequest.a);
 		interstitialAd.a(new ExitDialogAdListener(this));
 
@@ -342,11 +342,11 @@ public class Activity_Exit extends Activity {
 			StickerItem appInfo = items.get(position);
 			// The icon is loaded from the URL stored in text, with icon128 assigned before binding
 			// to the image view.
-			c.c.a.g_2 iconRequest = l.a.b(Activity_Exit.this).a(appInfo.text);
-			iconRequest.d();
-			iconRequest.k = R.drawable.icon128;
-			iconRequest.e();
-			iconRequest.a(viewHolder.icon);
+			DrawableTypeRequest iconRequest = Glide.with(Activity_Exit.this).load(appInfo.text);
+			iconRequest.centerCrop();
+			iconRequest.placeholder(R.drawable.icon128);
+			iconRequest.crossFade();
+			iconRequest.into(viewHolder.icon);
 			viewHolder.name.setText(appInfo.title);
 			// Selecting the name lets a marquee-style TextView scroll long titles.
 			viewHolder.name.setSelected(true);

@@ -1,6 +1,6 @@
 package photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main;
 
-import a.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
@@ -43,7 +43,7 @@ import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.newClass.Sel
  * Crop screen. The image to crop does not travel in the intent; it is read from a static bitmap
  * field of the screen named by the "value" extra.
  */
-public class CropActivitySec extends m {
+public class CropActivitySec extends AppCompatActivity {
 
     public ImageView doneView;
     public static  Bitmap sourceBitmap;
@@ -64,7 +64,7 @@ public class CropActivitySec extends m {
      * vertical crop. It also gives newWidth 888.9, so the result is the 888x500 strip starting at
      * x=55. At 1:1, a 400x600 bitmap gives the 400x400 square starting at y=100.
      */
-    public Bitmap cropToAspectRatio(Bitmap sourceBitmap, int aspectX, int aspectY) {
+    public static Bitmap cropToAspectRatio(Bitmap sourceBitmap, int aspectX, int aspectY) {
         float sourceWidth = sourceBitmap.getWidth();
         float sourceHeight = sourceBitmap.getHeight();
         float ratioY = aspectY;

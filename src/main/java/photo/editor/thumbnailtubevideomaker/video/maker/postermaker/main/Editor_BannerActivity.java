@@ -1,7 +1,7 @@
 package photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main;
 
 import a.b.j.a.C;
-import a.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -30,7 +30,7 @@ import com.facebook.ads.h;
 import com.facebook.ads.r;
 import com.google.android.gms.ads.AdView;
 
-import photo.editor.thumbnailtubevideomaker.util.AppUtils;
+import common.util.support.helper.AppUtils;
 import photo.editor.thumbnailtubevideomaker.video.maker.R;
 import app.adapter.PosterAdapter2;
 import app.adapter.SnapAdapter;
@@ -64,7 +64,7 @@ import photo.editor.thumbnailtubevideomaker.video.maker.model.Snap1;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.callApi.ApiClient;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.callApi.ApiInterface;
 
-public class Editor_BannerActivity extends m {
+public class Editor_BannerActivity extends AppCompatActivity {
     public int catId = 0;
     public int pageIndex = 1;
     public int startPage = 1;

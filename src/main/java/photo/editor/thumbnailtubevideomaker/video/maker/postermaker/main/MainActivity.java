@@ -1,7 +1,7 @@
 package photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main;
 
 import a.b.j.a.C;
-import a.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.Manifest;
 import android.content.ActivityNotFoundException;
@@ -58,7 +58,7 @@ import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.newClass.Sel
  * permissions are granted, it writes the bh1..bh7 drawables as PNGs into DCIM/.Thumbnail Maker
  * Stickers/category1.
  */
-public class MainActivity extends m implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     private static final int RESULT_LOAD_IMG = 1;
     private static final int CAMERA_REQUEST = 101;

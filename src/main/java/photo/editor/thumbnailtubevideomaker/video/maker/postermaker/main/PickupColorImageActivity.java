@@ -1,7 +1,7 @@
 package photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main;
 
 import a.b.j.a.C;
-import a.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -28,7 +28,7 @@ import photo.editor.thumbnailtubevideomaker.video.maker.R;
  * Shows Editor_PosterActivity.tempBitmap fitted to the screen so a color can be picked from it.
  * Back reports to the launching editor through ValueChangeCallback.
  */
-public class PickupColorImageActivity extends m {
+public class PickupColorImageActivity extends AppCompatActivity {
     public InterstitialAd mInterstitialAd;
     public Bitmap bitmap;
     public float width;

@@ -1,7 +1,7 @@
 package photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main;
 
 import a.b.j.a.C;
-import a.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -32,7 +32,7 @@ import photo.editor.thumbnailtubevideomaker.video.maker.R;
  * Final screen after saving. It shows the image named by the "uri" extra and sends it to other
  * apps through ACTION_SEND, with a banner and interstitial ads on the page.
  */
-public class SaveAndShareActivity extends m implements  View.OnClickListener{
+public class SaveAndShareActivity extends AppCompatActivity implements  View.OnClickListener{
 
 
 

@@ -1,6 +1,6 @@
 package photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main;
 
-import a.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import photo.editor.thumbnailtubevideomaker.video.maker.R;
  * Launch screen. It starts the interstitial request and then SplashDelayThread; openMainActivity
  * moves on to MainActivity.
  */
-public class SplashActivity extends m {
+public class SplashActivity extends AppCompatActivity {
     public boolean adPending=false;
     public h_2 interstitialAd;
     @Override

@@ -1,6 +1,6 @@
 package photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main;
 
-import a.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
@@ -24,7 +24,7 @@ import photo.editor.thumbnailtubevideomaker.video.maker.R;
  * Host screen with two tabs, "Images" then "Template", paged by CountPagerAdapter, with a banner
  * and facebookAd.
  */
-public class Video_PhotoMaker_Activity extends m {
+public class Video_PhotoMaker_Activity extends AppCompatActivity {
 
     public ImageView backButton;
 
@@ -54,24 +54,24 @@ public class Video_PhotoMaker_Activity extends m {
 
 
         TabLayout tabLayout = findViewById(R.id.tab_layout);
-        TabLayout.Tab firstTab = tabLayout.d();
-        firstTab.a("Images");
-        tabLayout.a(firstTab);
+        TabLayout.Tab firstTab = tabLayout.newTab();
+        firstTab.setText("Images");
+        tabLayout.addTab(firstTab);
 
-        TabLayout.Tab secondTab = tabLayout.d();
-        secondTab.a("Template");
-        tabLayout.a(secondTab);
+        TabLayout.Tab secondTab = tabLayout.newTab();
+        secondTab.setText("Template");
+        tabLayout.addTab(secondTab);
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
         // The tab count is read once here, so both tabs must already be added before the adapter
         // is built.
-        final CountPagerAdapter adapter = new CountPagerAdapter(n(), tabLayout.getTabCount());
+        final CountPagerAdapter adapter = new CountPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
         // Page swipes update the selected tab. Tab selections go to VideoPhotoTabPageListener,
         // which is given the pager.
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.setOnTabSelectedListener(new VideoPhotoTabPageListener(this,viewPager));
     }
 

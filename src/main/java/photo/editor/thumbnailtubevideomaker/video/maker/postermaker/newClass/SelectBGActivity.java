@@ -45,6 +45,18 @@ import photo.editor.thumbnailtubevideomaker.video.maker.R;
 import photo.editor.thumbnailtubevideomaker.video.maker.model.BackgroundImage;
 import photo.editor.thumbnailtubevideomaker.video.maker.model.MainBG;
 import photo.editor.thumbnailtubevideomaker.video.maker.model.Snap;
+import app.poster.background.AdCallbackListener;
+import app.poster.background.BackgroundPreviewTarget;
+import app.poster.background.ColorPickedListener;
+import app.poster.background.CustomSizeListener;
+import app.poster.background.DelayedMessageRunnable;
+import app.poster.background.DismissDialogListener;
+import app.poster.background.DismissFirstDialogListener;
+import app.poster.background.DismissSecondDialogListener;
+import app.poster.background.HttpTextFetcher;
+import app.poster.background.JsonErrorToastRunnable;
+import app.poster.background.MessageHandler;
+import app.poster.background.SelectLayoutListener;
 import app.adapter.ColorAdapter;
 import app.adapter.SnapCategoryAdapter;
 import app.adapter.SubListAdapter;
@@ -680,7 +692,7 @@ public class SelectBGActivity extends AppCompatActivity implements View.OnClickL
         imageContainer.startAnimation(showAnimation);
         relativeLayout.setVisibility(View.VISIBLE);
         if (media_type.equals("Temp_Path")) {
-            BitmapHolderFragment.items.size();
+            BitmapHolderFragment.bitmaps.size();
             bitmap = null;
 
         } else {

@@ -1,6 +1,6 @@
 package photo.editor.thumbnailtubevideomaker.video.maker.postermaker.newClass;
 
-import a.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -32,7 +32,7 @@ import com.google.android.gms.ads.AdView;
 import app.adapter.ColorAdapter;
 import app.adapter.SnapCategoryAdapter;
 import app.adapter.SubListAdapter;
-import app.photo.editor.thumbnail.maker.poster.listeners.AppUtils;
+import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.utils.AppUtils;
 import app.poster.background.DismissOtherFirstDialogListener;
 import app.poster.background.DismissOtherSecondDialogListener;
 import app.poster.background.HttpTextFetcher;
@@ -53,7 +53,7 @@ import photo.editor.thumbnailtubevideomaker.video.maker.model.Snap;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.CropActivitySec;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_PosterActivity;
 
-public class SelectOtherBGActivity extends m implements View.OnClickListener {
+public class SelectOtherBGActivity extends AppCompatActivity implements View.OnClickListener {
     public float screenWidth, screenHeight;
     public RelativeLayout imageContainer;
     public ImageView btnBack, bgImage1, bgImage2, bgImage3, bgImage4, bgImage5;
@@ -109,7 +109,7 @@ public class SelectOtherBGActivity extends m implements View.OnClickListener {
         categoryDialog = new Dialog(this, R.style.DialogTheme);
         colorDialog = new Dialog(this, R.style.DialogTheme);
         AppUtils.initialize(this);
-        slideAnimation = AppUtils.loadAnimation(this);
+        slideAnimation = AppUtils.loadHideAnimation(this);
 
         imageContainer = findViewById(R.id.image_container);
         btnBack = findViewById(R.id.btnBack);
