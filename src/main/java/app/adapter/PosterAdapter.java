@@ -65,12 +65,12 @@ public class PosterAdapter extends RecyclerView.Adapter{
            // All size types share the same height and differ only in width, from 184 for type 5 to
            // 320 for type 8. Values outside 1 to 8 keep the layout's own size.
            posterViewHolder.image.requestLayout();
-           posterViewHolder.image.getLayoutParams().height=11140;
-           posterViewHolder.image.getLayoutParams().width=11140;
+           posterViewHolder.image.getLayoutParams().height=150;
+           posterViewHolder.image.getLayoutParams().width=150;
        }
         if(bannerRatioType==2){
             posterViewHolder.image.requestLayout();
-            posterViewHolder.image.getLayoutParams().height=11140;
+            posterViewHolder.image.getLayoutParams().height=150;
             posterViewHolder.image.getLayoutParams().width=300;
             // Only type 2 sets a scale type, and nothing resets it, so a recycled row keeps FIT_XY
             // afterwards.
@@ -78,33 +78,33 @@ public class PosterAdapter extends RecyclerView.Adapter{
         }
         if(bannerRatioType==3){
             posterViewHolder.image.requestLayout();
-            posterViewHolder.image.getLayoutParams().height=11140;
+            posterViewHolder.image.getLayoutParams().height=150;
             posterViewHolder.image.getLayoutParams().width=267;
         }
         if(bannerRatioType==4){
             posterViewHolder.image.requestLayout();
-            posterViewHolder.image.getLayoutParams().height=11140;
+            posterViewHolder.image.getLayoutParams().height=150;
             posterViewHolder.image.getLayoutParams().width=300;
         }
         if(bannerRatioType==5){
             posterViewHolder.image.requestLayout();
-            posterViewHolder.image.getLayoutParams().height=11140;
+            posterViewHolder.image.getLayoutParams().height=150;
             posterViewHolder.image.getLayoutParams().width=184;
         }
         if(bannerRatioType==6){
             posterViewHolder.image.requestLayout();
-            posterViewHolder.image.getLayoutParams().height=11140;
+            posterViewHolder.image.getLayoutParams().height=150;
             posterViewHolder.image.getLayoutParams().width=266;
 
         }
         if(bannerRatioType==7){
             posterViewHolder.image.requestLayout();
-            posterViewHolder.image.getLayoutParams().height=11140;
+            posterViewHolder.image.getLayoutParams().height=150;
             posterViewHolder.image.getLayoutParams().width=300;
         }
         if(bannerRatioType==8){
             posterViewHolder.image.requestLayout();
-            posterViewHolder.image.getLayoutParams().height=11140;
+            posterViewHolder.image.getLayoutParams().height=150;
             posterViewHolder.image.getLayoutParams().width=320;
 
         }

@@ -15,9 +15,9 @@ public class BannerClearRatioListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.ratioSelectLayout.setVisibility(View.GONE);
         activity.startPage = 1;
-        // Sets catType to "0" without touching AppUtils.bannerRatioType, unlike the square and
-        // wide listeners.
+        // All ratios: catType "0", and bannerRatioType 0 keeps the thumbnails' own layout size.
         activity.catType = "0";
+        AppUtils.bannerRatioType = 0;
         activity.fetchPosterKeyData();
     }
 }

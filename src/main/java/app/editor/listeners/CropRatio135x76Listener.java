@@ -13,8 +13,7 @@ public class CropRatio135x76Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sets 135 to 76 without calling setFixedAspectRatio, so the lock keeps whatever state it
-        // already had.
+        activity.cropImageView.setFixedAspectRatio(true);
         activity.cropImageView.setAspectRatio(135, 76);
     }
 }

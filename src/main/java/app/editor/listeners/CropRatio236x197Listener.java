@@ -13,8 +13,7 @@ public class CropRatio236x197Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sets 236 to 197 without touching the fixed-aspect flag, unlike the listeners that lock
-        // first.
+        this.activity.cropImageView.setFixedAspectRatio(true);
         this.activity.cropImageView.setAspectRatio(236, 197);
     }
 }

@@ -13,7 +13,7 @@ public class CropRatio288x85Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sets 288 to 85 and leaves the fixed-aspect flag in its current state.
+        this.activity.cropImageView.setFixedAspectRatio(true);
         this.activity.cropImageView.setAspectRatio(288, 85);
     }
 }

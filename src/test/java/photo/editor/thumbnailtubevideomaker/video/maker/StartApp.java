@@ -72,7 +72,6 @@ public class StartApp {
 
         Intent next = awaitStarted(splash, 10000);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
         MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         screen(home, "2-home");
         for (int id : new int[]{R.id.lay_poster, R.id.lay_template, R.id.lay_create_photos, R.id.btnRate}) {

@@ -284,6 +284,7 @@ public class CropActivitySec extends AppCompatActivity {
         @Override
         public  void onClick(final View view)
         {
+            cropImageView.setFixedAspectRatio(true);
             cropImageView.setAspectRatio(135,76);
         }
 
@@ -293,6 +294,7 @@ public class CropActivitySec extends AppCompatActivity {
         @Override
         public  void onClick(final View view)
         {
+            cropImageView.setFixedAspectRatio(true);
             cropImageView.setAspectRatio(236,197);
         }
 
@@ -302,6 +304,7 @@ public class CropActivitySec extends AppCompatActivity {
         @Override
         public  void onClick(final View view)
         {
+            cropImageView.setFixedAspectRatio(true);
             cropImageView.setAspectRatio(288,85);
         }
 
