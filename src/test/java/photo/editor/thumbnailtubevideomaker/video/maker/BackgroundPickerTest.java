@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.*;
 import android.content.*;
 import android.graphics.*;
@@ -23,36 +22,21 @@ import com.bumptech.glide.manager.RequestManagerRetriever;
 import java.io.*;
 import java.lang.reflect.*;
 import java.nio.file.*;
-import java.util.function.BooleanSupplier;
+import java.util.stream.IntStream;
 import org.json.*;
 import org.junit.*;
-import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.crop.CropImageView;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.*;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.newClass.*;
-import standin.server.StandInServer;
 
 /** Issue 5: the background picker, the editor's background changer and the crop screens. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class BackgroundPickerTest {
+public class BackgroundPickerTest extends AppTest {
     static final int[] IMAGES = {R.id.image1, R.id.image2, R.id.image3, R.id.image4, R.id.image5, R.id.image7, R.id.image8, R.id.image9};
     static final int[][] RATIOS = {{1, 1}, {3, 1}, {16, 9}, {27, 10}, {49, 40}, {135, 76}, {236, 197}, {288, 85}};
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandInServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop();
-    }
 
     /** Glide keeps one instance per JVM, while each test has a new application. */
     @Before
@@ -65,27 +49,15 @@ public class BackgroundPickerTest {
         app.set(RequestManagerRetriever.get(), null);
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     static SelectBGActivity openPicker() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(app()).grantPermissions(PERMS);
+        MainActivity home = home();
         click(home, R.id.lay_poster);
         return start(SelectBGActivity.class, next(home));
     }
 
     static SelectOtherBGActivity changer(String ratio) {
         return start(SelectOtherBGActivity.class, new Intent().putExtra("ratio", ratio));
-    }
-
-    static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** The screen has closed with this result code. */
@@ -116,7 +88,7 @@ public class BackgroundPickerTest {
     }
 
     static View item(RecyclerView list, int position, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
@@ -219,7 +191,8 @@ public class BackgroundPickerTest {
         JSONArray data = data();
         SelectBGActivity bg = openPicker();
         RecyclerView list = bg.backgroundList;
-        await(() -> list.getChildCount() == data.length() && thumb(list, data.length() - 1).getDrawable() instanceof GlideBitmapDrawable);
+        await("categories", () -> list.getChildCount() == data.length()
+                && IntStream.range(0, data.length()).allMatch(i -> thumb(list, i).getDrawable() instanceof GlideBitmapDrawable));
         for (int i = 0; i < data.length(); i++) {
             assertEquals(data.getJSONObject(i).getString("category_name").toUpperCase(), ((TextView) item(list, i, R.id.snapTextView)).getText().toString());
             assertTrue(shows(thumb(list, i), url(data, i, 0, "thumb_url")));
@@ -238,7 +211,7 @@ public class BackgroundPickerTest {
         item(bg.ratioDialog, 1).performClick();
         assertFalse(bg.ratioDialog.isShowing());
         String url = "http://www.backgrounds.example" + url(data, 0, 1, "image_url");
-        await(() -> shows(bg.ratioButton1, url) && shows(bg.ratioButton9, url));
+        await("preview", () -> shows(bg.ratioButton1, url) && shows(bg.ratioButton9, url));
         Bitmap wide = bitmap(bg.ratioButton3);
         assertEquals(16f / 9, (float) wide.getWidth() / wide.getHeight(), 0.02f);
         click(bg, R.id.image3);
@@ -260,7 +233,7 @@ public class BackgroundPickerTest {
         ActivityController<SelectBGActivity> c = Robolectric.buildActivity(SelectBGActivity.class);
         c.get().categoriesUrl = "http://www.backgrounds.example/img/4x4/000000.png";
         SelectBGActivity bad = c.setup().get();
-        await(() -> bad.backgroundList.getAdapter() != null);
+        await("adapter", () -> bad.backgroundList.getAdapter() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Json parsing error: "));
         assertEquals(0, bad.backgroundList.getAdapter().getItemCount());
         assertFalse(bad.isFinishing());
@@ -308,12 +281,12 @@ public class BackgroundPickerTest {
 
         JSONArray data = data();
         SelectOtherBGActivity online = changer("4:3");
-        await(() -> online.recyclerView.getChildCount() > 0);
+        await("backgrounds", () -> online.recyclerView.getChildCount() > 0);
         thumb(online.recyclerView, 0).performClick();
         assertResult(online, "4:3", "http://www.bgstore.example" + url(data, 0, 0, "image_url"), "");
 
         SelectOtherBGActivity more = changer("1:1");
-        await(() -> more.recyclerView.getChildCount() > 0);
+        await("backgrounds", () -> more.recyclerView.getChildCount() > 0);
         item(more.recyclerView, 0, R.id.seeMoreTextView).performClick();
         item(more.categoryDialog, 2).performClick();
         assertFalse(more.categoryDialog.isShowing());

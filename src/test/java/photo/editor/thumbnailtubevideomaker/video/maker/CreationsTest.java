@@ -3,15 +3,12 @@ package photo.editor.thumbnailtubevideomaker.video.maker;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.*;
 import android.graphics.*;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
@@ -28,32 +25,17 @@ import java.lang.reflect.Field;
 import java.util.*;
 import java.util.function.BooleanSupplier;
 import org.junit.*;
-import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
 import photo.editor.thumbnailtubevideomaker.video.maker.model.*;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.*;
-import standin.server.StandInServer;
 
 /** Issue 8: save and share, My Creations with its two tabs, and the saved designs. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CreationsTest {
+public class CreationsTest extends AppTest {
     static final String[] PKGS = {"com.facebook.katana", "com.whatsapp", "com.instagram.android"};
     static final String[] NAMES = {"Facebook", "WhatsApp", "Instagram"};
     static final int[] SHARE = {R.id.iv_facebook, R.id.iv_whatsapp, R.id.iv_instagram};
     static final int[] ROW_SHARE = {R.id.imgFb, R.id.imgWhats, R.id.imgInsta};
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandInServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop();
-    }
 
     /** As on a device, DCIM lies in the FileProvider's external-path root (cached statically). */
     @Before
@@ -64,16 +46,8 @@ public class CreationsTest {
         ((Map<?, ?>) cache.get(null)).clear();
     }
 
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
     static File dcim() {
         return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A saved poster in DCIM/Tube Banner Maker: a 4x3 PNG padded with zeros to the given length. */
@@ -101,7 +75,7 @@ public class CreationsTest {
     }
 
     static SaveAndShareActivity share(Intent intent) {
-        return Robolectric.buildActivity(SaveAndShareActivity.class, intent).setup().get();
+        return start(SaveAndShareActivity.class, intent);
     }
 
     /** As the editor's save (SaveResultListener) opens the share screen. */
@@ -111,12 +85,12 @@ public class CreationsTest {
 
     /** Home, then lay_create_photos. */
     static Video_PhotoMaker_Activity openCreations() throws Exception {
-        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(app()).grantPermissions(PERMS);
+        MainActivity home = home();
         home.findViewById(R.id.lay_create_photos).performClick();
-        Intent next = StartApp.awaitStarted(home, 5000);
+        Intent next = awaitStarted(home, 5000);
         assertEquals(Video_PhotoMaker_Activity.class.getName(), next.getComponent().getClassName());
-        Video_PhotoMaker_Activity screen = Robolectric.buildActivity(Video_PhotoMaker_Activity.class, next).setup().get();
+        Video_PhotoMaker_Activity screen = start(Video_PhotoMaker_Activity.class, next);
         idle();
         return screen;
     }
@@ -153,8 +127,7 @@ public class CreationsTest {
     }
 
     static Intent click(Video_PhotoMaker_Activity screen, View row, int id) {
-        row.findViewById(id).performClick();
-        idle();
+        click(row.findViewById(id));
         return shadowOf(screen).getNextStartedActivity();
     }
 

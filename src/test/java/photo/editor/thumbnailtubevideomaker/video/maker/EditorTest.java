@@ -3,7 +3,6 @@ package photo.editor.thumbnailtubevideomaker.video.maker;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -27,14 +26,8 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.Callable;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -47,24 +40,12 @@ import editor.text.TextStickerView;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.*;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.newClass.SelectBGActivity;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.newClass.SelectOtherBGActivity;
-import standin.server.StandInServer;
 
 /** The poster editor (issue 7), opened with the intents the app's own screens build. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class EditorTest {
+public class EditorTest extends AppTest {
     static final int BLUE = Color.parseColor("#4682B4"); // SelectBGActivity's first colour
 
-    @BeforeClass
-    public static void up() throws Exception {
-        StandInServer.start();
-    }
-
-    @AfterClass
-    public static void down() {
-        StandInServer.stop();
-    }
-
+    /** Lets 50 ms pass, unlike AppTest.idle(); this idle(), start() and home() hide AppTest's. */
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
@@ -86,11 +67,11 @@ public class EditorTest {
 
     static Intent press(Activity a, int id) throws Exception {
         a.findViewById(id).performClick();
-        return StartApp.awaitStarted(a, 5000);
+        return awaitStarted(a, 5000);
     }
 
     static MainActivity home() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app()).grantPermissions(PERMS);
         return start(MainActivity.class, new Intent());
     }
 
@@ -119,7 +100,7 @@ public class EditorTest {
     }
 
     static Uri png(String name, int color) throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        File f = new File(app().getFilesDir(), name);
         Bitmap b = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         b.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(f)) {
@@ -177,11 +158,11 @@ public class EditorTest {
         // a photo, cropped in CropActivity, keeps its own ratio
         select.findViewById(R.id.ll_gallary).performClick();
         shadowOf(select).receiveResult(shadowOf(select).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(png("c.png", Color.RED)));
-        Intent crop = StartApp.awaitStarted(select, 5000);
+        Intent crop = awaitStarted(select, 5000);
         CropActivity cropper = start(CropActivity.class, crop);
         cropper.findViewById(R.id.btndone).performClick();
         shadowOf(select).receiveResult(crop, Activity.RESULT_OK, null);
-        Editor_PosterActivity cropped = start(Editor_PosterActivity.class, StartApp.awaitStarted(select, 5000));
+        Editor_PosterActivity cropped = start(Editor_PosterActivity.class, awaitStarted(select, 5000));
         Bitmap cut = CropActivitySec.sourceBitmap;
         assertEquals("", cropped.ratio);
         assertEquals((float) cut.getWidth() / cut.getHeight(), (float) cropped.mainRel.getWidth() / cropped.mainRel.getHeight(), 0.02);
@@ -190,7 +171,7 @@ public class EditorTest {
         Editor_BannerActivity list = start(Editor_BannerActivity.class, press(home(), R.id.lay_template));
         await(() -> list.posterRecycler.getChildCount() > 0 && list.posterRecycler.getChildAt(0).findViewById(R.id.imageView) != null);
         list.posterRecycler.getChildAt(0).findViewById(R.id.imageView).performClick();
-        Editor_PosterActivity template = start(Editor_PosterActivity.class, StartApp.awaitStarted(list, 5000));
+        Editor_PosterActivity template = start(Editor_PosterActivity.class, awaitStarted(list, 5000));
         await(() -> Editor_PosterActivity.stickerLayout.getChildCount() == 3);
         assertEquals("1:1", template.ratio);
         float scale = template.mainRel.getLayoutParams().width / 720f;
@@ -378,7 +359,7 @@ public class EditorTest {
         text(e, "Save me");
         e.findViewById(R.id.btn_save).performClick();
         button(DialogInterface.BUTTON_POSITIVE);
-        Intent share = StartApp.awaitStarted(e, 10000);
+        Intent share = awaitStarted(e, 10000);
         assertEquals(SaveAndShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("Poster", share.getStringExtra("way"));
         File saved = new File(share.getStringExtra("uri"));

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
@@ -29,15 +27,8 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.concurrent.Callable;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,33 +41,11 @@ import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.MainAct
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.SplashActivity;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Video_PhotoMaker_Activity;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.newClass.SelectBGActivity;
-import standin.server.StandInServer;
 
 /** Issue 4: splash, home and exit screens. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class HomeAndExitTest {
+public class HomeAndExitTest extends AppTest {
     static final String PKG = "photo.editor.thumbnailtubevideomaker.video.maker";
     static final String MARKET = "market://details?id=", WEB = "http://play.google.com/store/apps/details?id=";
-    static final String[] PERMS = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandInServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop();
-    }
-
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    static MainActivity home() {
-        return Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
-    }
 
     /** Home, then Back: the exit screen the home starts. */
     static Activity_Exit exit() {
@@ -85,7 +54,7 @@ public class HomeAndExitTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(Activity_Exit.class.getName(), next.getComponent().getClassName());
         assertTrue(home.isFinishing());
-        return Robolectric.buildActivity(Activity_Exit.class, next).setup().get();
+        return start(Activity_Exit.class, next);
     }
 
     /** Permissions granted before; startable intents must resolve; an app answering VIEW intents of this scheme is installed. */
@@ -101,23 +70,9 @@ public class HomeAndExitTest {
         pm.addIntentFilterForActivity(viewer, filter);
     }
 
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static String started(android.app.Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent() != null ? next.getComponent().getClassName() : next.getAction() + " " + next.getData();
-    }
-
-    static void await(String what, Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.call()) {
-            assertTrue("timed out: " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
     }
 
     /** The grid once the more-apps list has come from the stand-in, laid out. */
@@ -142,8 +97,8 @@ public class HomeAndExitTest {
     @Test
     public void splashOpensHomeOnlyOnce() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(MainActivity.class.getName(), StartApp.awaitStarted(splash, 10000).getComponent().getClassName());
-        assertNull(StartApp.awaitStarted(splash, 1500));
+        assertEquals(MainActivity.class.getName(), awaitStarted(splash, 10000).getComponent().getClassName());
+        assertNull(awaitStarted(splash, 1500));
     }
 
     @Test

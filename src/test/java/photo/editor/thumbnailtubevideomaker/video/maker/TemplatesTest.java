@@ -26,15 +26,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.FileReader;
 import java.util.ArrayList;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import photo.editor.thumbnailtubevideomaker.video.maker.model.PosterThumbFull;
@@ -42,22 +36,9 @@ import photo.editor.thumbnailtubevideomaker.video.maker.model.Snap1;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_BannerActivity;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_PosterActivity;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.MainActivity;
-import standin.server.StandInServer;
 
 /** Issue 6: the online poster templates (Editor_BannerActivity) against the stand-in's poster API. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class TemplatesTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandInServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop();
-    }
-
+public class TemplatesTest extends AppTest {
     /** A fresh process starts with no ratio card chosen; the choice is a static field. */
     @Before
     public void freshStart() {
@@ -66,21 +47,21 @@ public class TemplatesTest {
 
     /** Home, then lay_template, as a user starts it. */
     static Editor_BannerActivity open() {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity home = home();
         home.findViewById(R.id.lay_template).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(Editor_BannerActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(Editor_BannerActivity.class, next).setup().get();
+        return start(Editor_BannerActivity.class, next);
     }
 
     /** Runs the main looper until the list gets a new adapter (each answer builds one). */
     static RecyclerView.Adapter<?> await(RecyclerView list, RecyclerView.Adapter<?> old) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (list.getAdapter() == old && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Thread.sleep(50);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNotSame(old, list.getAdapter());
         return list.getAdapter();
     }
