@@ -246,6 +246,9 @@ public class BackgroundPickerTest extends AppTest {
         IntentForResult pick = shadowOf(bg).getNextStartedActivityForResult();
         shadowOf(bg).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo(new File(bg.getCacheDir(), "p.jpg"), 400, 300)));
         Intent cropIntent = next(bg);
+        shadowOf(bg).clearNextStartedActivities();
+        shadowOf(bg).receiveResult(cropIntent, Activity.RESULT_CANCELED, null);
+        assertNull(next(bg));
         CropActivity crop = start(CropActivity.class, cropIntent);
         click(crop, R.id.image3);
         click(crop, R.id.btndone);
@@ -259,6 +262,9 @@ public class BackgroundPickerTest extends AppTest {
         click(bg, R.id.ll_camera);
         IntentForResult shot = shadowOf(bg).getNextStartedActivityForResult();
         assertEquals(photo(new File(Environment.getExternalStorageDirectory(), "temp.jpg"), 200, 100), shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        shadowOf(bg).clearNextStartedActivities();
+        shadowOf(bg).receiveResult(shot.intent, Activity.RESULT_CANCELED, null);
+        assertNull(next(bg));
         shadowOf(bg).receiveResult(shot.intent, Activity.RESULT_OK, null);
         assertEquals(CropActivity.class.getName(), next(bg).getComponent().getClassName());
         assertEquals((int) bg.screenWidth, SelectBGActivity.seletedBitmap.getWidth());
@@ -301,6 +307,9 @@ public class BackgroundPickerTest extends AppTest {
         shadowOf(other).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo(new File(other.getCacheDir(), "p.jpg"), 300, 400)));
         Intent cropIntent = next(other);
         assertEquals("image", cropIntent.getStringExtra("value"));
+        shadowOf(other).clearNextStartedActivities();
+        shadowOf(other).receiveResult(cropIntent, Activity.RESULT_CANCELED, null);
+        assertNull(next(other));
         CropActivitySec crop = start(CropActivitySec.class, cropIntent);
         click(crop, R.id.square);
         click(crop, R.id.btndone);
@@ -330,6 +339,7 @@ public class BackgroundPickerTest extends AppTest {
     public void pickerCropThumbnailsSetTheCropWindowAndBackCancels() {
         SelectBGActivity.seletedBitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         CropActivity crop = start(CropActivity.class, new Intent().putExtra("value", "image"));
+        assertFalse(crop.findViewById(R.id.square).isShown());
         assertThumbnails(crop, crop.cropImageView);
         click(crop, R.id.btnBack);
         assertClosed(crop, Activity.RESULT_CANCELED);

@@ -122,6 +122,26 @@ public class EditorTest extends AppTest {
         touch(list, MotionEvent.ACTION_UP, child.getLeft() + 2, child.getTop() + 2);
     }
 
+    /** Whether the item shows on this picture of the poster: a pixel in its box unlike the background's (to RGB 565's precision). */
+    static boolean drawn(Bitmap poster, View item) {
+        for (int x = (int) item.getX(); x < Math.min(item.getX() + item.getWidth(), poster.getWidth()); x++) {
+            for (int y = (int) item.getY(); y < Math.min(item.getY() + item.getHeight(), poster.getHeight()); y++) {
+                int p = poster.getPixel(x, y), b = Editor_PosterActivity.backgroundBitmap.getPixel(x, y);
+                if (Math.abs(Color.red(p) - Color.red(b)) + Math.abs(Color.green(p) - Color.green(b)) + Math.abs(Color.blue(p) - Color.blue(b)) > 24) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether every text and sticker shows on the poster as the editor captures it. */
+    static boolean allDrawn(Editor_PosterActivity e) {
+        Bitmap poster = Editor_PosterActivity.captureViewStatic(e, e.bgLayout);
+        for (int i = 0; i < Editor_PosterActivity.stickerLayout.getChildCount(); i++) {
+            if (!drawn(poster, Editor_PosterActivity.stickerLayout.getChildAt(i))) return false;
+        }
+        return true;
+    }
+
     /** The editor's photo button, answered by the camera or the gallery: the intent that follows. */
     static Intent photo(Editor_PosterActivity e, int button, int source, int color) throws Exception {
         // as on a device, DCIM (where the camera writes, through the FileProvider) is in external storage
@@ -181,6 +201,7 @@ public class EditorTest extends AppTest {
         assertEquals(Math.round(576 * scale), first.getLayoutParams().width);
         await(() -> ((ImageStickerView) top()).image.getDrawable() != null);
         assertFalse(template.progressDialog.isShowing());
+        assertTrue(allDrawn(template));
     }
 
     @Test
@@ -365,7 +386,9 @@ public class EditorTest extends AppTest {
         File saved = new File(share.getStringExtra("uri"));
         assertTrue(saved.getName().matches("Photo_\\d+\\.png"));
         assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Tube Banner Maker"), saved.getParentFile());
-        assertEquals(e.mainRel.getWidth(), BitmapFactory.decodeFile(saved.getPath()).getWidth());
+        Bitmap png = BitmapFactory.decodeFile(saved.getPath());
+        assertEquals(e.mainRel.getWidth(), png.getWidth());
+        assertTrue(drawn(png, top()));
 
         // the folder's name taken by a file: the memory-error alert, no share screen
         Editor_PosterActivity f = poster(R.id.image1);
@@ -391,7 +414,7 @@ public class EditorTest extends AppTest {
     public void savesADesignAndReplacesItWhenReopened() throws Exception {
         Editor_PosterActivity e = poster(R.id.image3);
         start(CropActivitySec.class, photo(e, R.id.stk_photo, R.id.src_gallery, Color.GREEN)).findViewById(R.id.btndone).performClick();
-        text(e, "Mine").setX(40);
+        text(e, "Mine").setY(140); // below the photo sticker
         saveDesign(e, R.id.btn_back);
         TemplateDbHelper db = new TemplateDbHelper(e);
         TemplateItem saved = db.getTemplates("USER").get(0);
@@ -407,7 +430,8 @@ public class EditorTest extends AppTest {
         assertEquals("#4682B4", r.hexColor);
         assertTrue(Editor_PosterActivity.stickerLayout.getChildAt(0) instanceof ImageStickerView);
         assertEquals("Mine", ((TextStickerView) top()).text.getText().toString());
-        assertEquals(40, top().getX(), 0.01);
+        assertEquals(140, top().getY(), 0.01);
+        assertTrue(allDrawn(r));
 
         saveDesign(r, R.id.btn_save);
         assertEquals(1, db.getTemplates("USER").size());

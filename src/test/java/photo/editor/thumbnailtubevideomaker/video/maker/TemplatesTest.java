@@ -232,6 +232,7 @@ public class TemplatesTest extends AppTest {
             thumb = holder.itemView;
         }
         View image = thumb.findViewById(R.id.imageView);
+        assertTrue("the thumbnail shows whole", image.getRight() <= thumb.getWidth());
         return image.getLayoutParams().width + "x" + image.getLayoutParams().height;
     }
 }

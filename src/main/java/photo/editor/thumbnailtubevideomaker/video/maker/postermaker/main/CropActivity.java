@@ -34,6 +34,7 @@ public class CropActivity extends AppCompatActivity {
         cropImageView = findViewById(R.id.cropimage);
         cropImageView.setImageBitmap(SelectBGActivity.seletedBitmap);
         cropImageView.setAspectRatio(1, 1);
+        findViewById(R.id.ratio_strip).setVisibility(View.GONE);
         int[] thumbnails = {R.id.image1, R.id.image2, R.id.image3, R.id.image4, R.id.image5, R.id.image6, R.id.image7, R.id.image8, R.id.image9};
         int[][] ratios = {{1, 1}, {3, 1}, {16, 9}, {27, 10}, {49, 40}, null, {135, 76}, {236, 197}, {288, 85}};
         View.OnClickListener[] listeners = {new CropRatio1x1Listener2(this), new CropRatio3x1Listener(this), new CropRatio16x9Listener2(this), new CropRatio27x10Listener(this), new CropRatio49x40Listener(this), new CropNoOpListener(this), new CropRatio135x76Listener(this), new CropRatio236x197Listener(this), new CropRatio288x85Listener(this)};

@@ -391,6 +391,9 @@ public class Editor_PosterActivity extends AppCompatActivity implements ValueCha
         activity.backgroundImage.setImageBitmap(backgroundBitmap);
         activity.mainRel.getLayoutParams().width = width;
         activity.mainRel.getLayoutParams().height = height;
+        // the ScrollView measures main_rel with no height limit: the poster's layers take its size
+        activity.bgLayout.getLayoutParams().width = width;
+        activity.bgLayout.getLayoutParams().height = height;
         activity.mainRel.requestLayout();
         if ("created".equals(mode)) {
             activity.placeItems(scale);

@@ -467,10 +467,10 @@ public class SelectBGActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // A camera result carries no data intent when EXTRA_OUTPUT is set, and the crop (4) and
-        // editor (1123) codes also continue without one. Any other request with a null intent
-        // stops here.
-        if (intent == null && requestCode != 9062 && requestCode != 4 && requestCode != 1123) {
+        // A backed-out crop, camera or gallery stops here. A camera result carries no data intent
+        // when EXTRA_OUTPUT is set, and the crop (4) and editor (1123) codes also continue without
+        // one. Any other request with a null intent stops here.
+        if (resultCode != RESULT_OK || intent == null && requestCode != 9062 && requestCode != 4 && requestCode != 1123) {
             return;
         }
         if (requestCode == 9072) {
@@ -501,7 +501,7 @@ public class SelectBGActivity extends AppCompatActivity implements View.OnClickL
             }
         }
 
-        // After cropping, opens the editor with the "cropImg" marker instead of a ratio string.
+        // After a done crop, opens the editor with the "cropImg" marker instead of a ratio string.
         if (requestCode == 4) {
             Intent intent2 = new Intent(this, Editor_PosterActivity.class);
             intent2.putExtra("ratio", "cropImg");

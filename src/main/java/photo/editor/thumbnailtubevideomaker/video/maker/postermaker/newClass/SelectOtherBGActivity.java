@@ -280,6 +280,10 @@ public class SelectOtherBGActivity extends AppCompatActivity implements View.OnC
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // a crop or a camera shot goes on only when it was done, not backed out of
+        if (resultCode != RESULT_OK) {
+            return;
+        }
         switch (requestCode) {
             case 4:
                 Intent localEditor_PosterActivity = new Intent(this, Editor_PosterActivity.class);
