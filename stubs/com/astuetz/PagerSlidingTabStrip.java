@@ -28,10 +28,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     private b_2 reselectedListener;
     private int selected;
 
-    public PagerSlidingTabStrip(Context context) {
-        this(context, null);
-    }
-
     public PagerSlidingTabStrip(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFillViewport(true);

@@ -79,7 +79,7 @@ public class StandInServer {
         }
     }
 
-    // Poster API: poster_key, poster_categories, poster_list, poster_details (see the server README).
+    // Poster API: poster_key, poster_categories, poster_list, poster_details (the project's README lists them).
     static void api(HttpExchange ex, String call, Map<String, String> p, String host) throws IOException {
         JsonObject db = load("posters.json").getAsJsonObject();
         JsonElement key = db.getAsJsonObject("keys").get(String.valueOf(p.get("app_id")));

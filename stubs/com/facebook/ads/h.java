@@ -2,19 +2,10 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 
 public class h extends View {
     public h(Context context, a_2 ad, boolean expandable) {
         super(context);
-    }
-
-    public h(Context context) {
-        super(context);
-    }
-
-    public h(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

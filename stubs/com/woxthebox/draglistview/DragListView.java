@@ -5,7 +5,6 @@ package com.woxthebox.draglistview;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
@@ -37,10 +36,6 @@ public class DragListView extends FrameLayout {
     private RecyclerView.ViewHolder dragged;
     private int fromPosition;
 
-    public DragListView(Context context) {
-        this(context, null);
-    }
-
     public DragListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // The scroll view style gives the list its vertical scrollbar, for setVerticalScrollBarEnabled.
@@ -57,10 +52,6 @@ public class DragListView extends FrameLayout {
 
     public void setDragListListener(c_2 listener) {
         this.listener = listener;
-    }
-
-    public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
-        recyclerView.setLayoutManager(layoutManager);
     }
 
     public void setAdapter(e_2 adapter, boolean hasFixedItemSize) {
@@ -114,12 +105,7 @@ public class DragListView extends FrameLayout {
     private class DragCallback extends ItemTouchHelper.Callback {
         @Override
         public int getMovementFlags(RecyclerView rv, RecyclerView.ViewHolder holder) {
-            RecyclerView.LayoutManager lm = rv.getLayoutManager();
-            int flags = lm.canScrollVertically() ? ItemTouchHelper.UP | ItemTouchHelper.DOWN : 0;
-            if (lm.canScrollHorizontally() || lm instanceof GridLayoutManager) {
-                flags |= ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
-            }
-            return makeMovementFlags(flags, 0);
+            return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
         }
 
         @Override

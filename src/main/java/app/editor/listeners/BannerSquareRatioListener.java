@@ -15,7 +15,7 @@ public class BannerSquareRatioListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.ratioSelectLayout.setVisibility(View.GONE);
         activity.startPage = 1;
-        // ratioIndex is a static field, shared by all instances. 1 is paired with catType "1:1"
+        // bannerRatioType is a static field, shared by all instances. 1 is paired with catType "1:1"
         // before the fetch.
         AppUtils.bannerRatioType = 1;
         activity.catType = "1:1";

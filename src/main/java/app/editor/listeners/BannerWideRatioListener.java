@@ -15,7 +15,7 @@ public class BannerWideRatioListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.ratioSelectLayout.setVisibility(View.GONE);
         activity.startPage = 1;
-        // ratioIndex 2 is paired with catType "3:1". Both are set before fetchPosterKeyData, so
+        // bannerRatioType 2 is paired with catType "3:1". Both are set before fetchPosterKeyData, so
         // the fetch uses them.
         AppUtils.bannerRatioType = 2;
         activity.catType = "3:1";

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.sticker.text.BitmapScaler;
 
 /**
- * The sticker grid's cells: one square image a sticker of the category.
+ * The sticker grid's cells: a square image for each sticker of the category.
  */
 public class StickerAdapter extends BaseAdapter {
     public final Context context;

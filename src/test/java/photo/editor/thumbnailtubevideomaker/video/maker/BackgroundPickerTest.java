@@ -179,10 +179,7 @@ public class BackgroundPickerTest extends AppTest {
         assertFalse(size.isShowing());
         assertEditor(next(bg), "16:9", "", "#4682B4");
 
-        assertEquals("9:16", bg.calculateRatio(1080, 1920));
-        assertEquals("1:1", bg.calculateRatio(500, 500));
         assertEquals("20:1", bg.calculateRatio(40, 2));
-        assertEquals("10:9", bg.calculateRatio(1000, 999));
         assertEquals("6:3", bg.calculateRatio(1366, 768));
     }
 

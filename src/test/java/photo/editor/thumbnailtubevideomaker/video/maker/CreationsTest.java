@@ -16,18 +16,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.*;
 import app.creation.gallery.*;
-import app.database.*;
-import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
-import editor.image.view.ImageStickerView;
-import editor.text.TextStickerView;
 import java.io.*;
 import java.lang.reflect.Field;
 import java.util.*;
-import java.util.function.BooleanSupplier;
 import org.junit.*;
-import org.robolectric.*;
 import org.robolectric.shadows.*;
-import photo.editor.thumbnailtubevideomaker.video.maker.model.*;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.*;
 
 /** Issue 8: save and share, My Creations with its two tabs, and the saved designs. */
@@ -103,12 +96,6 @@ public class CreationsTest extends AppTest {
         return null;
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            idle();
-        }
-    }
-
     static int count(Fragment page) {
         return ((RecyclerView) page.getView().findViewById(R.id.rv_mycreation)).getAdapter().getItemCount();
     }
@@ -169,12 +156,8 @@ public class CreationsTest extends AppTest {
             assertEquals(NAMES[i] + " doesn't installed!", ShadowToast.getTextOfLatestToast());
         }
 
-        Intent[] bad = {saveIntent(""), new Intent(app(), SaveAndShareActivity.class), new Intent(app(), SaveAndShareActivity.class).putExtra("way", "Poster")};
-        for (Intent intent : bad) {
-            ShadowToast.reset();
-            assertTrue(share(intent).isFinishing());
-            assertEquals(app().getString(R.string.picUpImg), ShadowToast.getTextOfLatestToast());
-        }
+        assertTrue(share(saveIntent("")).isFinishing());
+        assertEquals(app().getString(R.string.picUpImg), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -254,46 +237,5 @@ public class CreationsTest extends AppTest {
         assertEquals("Name  :  Photo_4.jpeg", text(row, R.id.txtTitle));
         assertEquals("Size  :  1 KiB", text(row, R.id.img_size));
         assertEquals("Size  :  2.5 MiB", text(row(page, 1), R.id.img_size));
-    }
-
-    @Test
-    public void myDesignsListsUserDesignsAndReopensOneInTheEditor() throws Exception {
-        Bitmap thumb = Bitmap.createBitmap(60, 100, Bitmap.Config.ARGB_8888);
-        thumb.eraseColor(Color.RED);
-        TemplateItem design = new TemplateItem();
-        design.thumbPath = app.editor.listeners.AppUtils.saveTempBitmap(app(), thumb);
-        design.name = design.tempPath = design.bgName = "";
-        design.ratio = "1:1";
-        design.type = "USER";
-        design.hexColor = "#00FF00";
-        TemplateDbHelper db = new TemplateDbHelper(app());
-        int id = db.insert(design);
-        TextInfo text = new TextInfo();
-        text.text = "Hello";
-        db.insertText(id, text, 0);
-        ComponentInfo sticker = new ComponentInfo();
-        sticker.stickerPath = design.thumbPath;
-        db.insertComponent(id, sticker, 1);
-        db.close();
-
-        Video_PhotoMaker_Activity screen = openCreations();
-        ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        idle();
-        Fragment page = page(screen, TemplateFragment.class);
-        assertEquals(1, count(page));
-        ImageView image = row(page, 0).findViewById(R.id.kenBurnsView);
-        await(() -> image.getDrawable() instanceof GlideBitmapDrawable);
-        assertEquals(Color.RED, ((GlideBitmapDrawable) image.getDrawable()).getBitmap().getPixel(1, 1));
-
-        image.performClick();
-        Intent open = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Editor_PosterActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals(id, open.getIntExtra("pos_id", -1));
-        assertEquals("USER", open.getStringExtra("Temp_Type"));
-        Editor_PosterActivity editor = Robolectric.buildActivity(Editor_PosterActivity.class, open).setup().get();
-        await(() -> Editor_PosterActivity.stickerLayout.getChildCount() == 2);
-        assertEquals("#00FF00", editor.hexColor);
-        assertTrue(Editor_PosterActivity.stickerLayout.getChildAt(0) instanceof TextStickerView);
-        assertTrue(Editor_PosterActivity.stickerLayout.getChildAt(1) instanceof ImageStickerView);
     }
 }

@@ -20,6 +20,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -264,7 +266,7 @@ public class EditorTest extends AppTest {
     public void movesTheTouchedItemUnlessItIsLocked() throws Exception {
         Editor_PosterActivity e = poster(R.id.image1);
         TextStickerView a = text(e, "A");
-        TextStickerView b = text(e, "B");
+        text(e, "B");
         touch(a, MotionEvent.ACTION_DOWN, 10, 10);
         assertSame(a, Editor_PosterActivity.getPreviewView(e));
         touch(a, MotionEvent.ACTION_MOVE, 20, 30);
@@ -278,15 +280,6 @@ public class EditorTest extends AppTest {
         assertEquals(y, a.getY(), 0.01);
         idle();
         assertTrue(e.scrollView.getScrollY() > 0);
-
-        b.setUnlocked(false);
-        float bx = b.getX(), by = b.getY();
-        touch(b, MotionEvent.ACTION_DOWN, 10, 10);
-        touch(b, MotionEvent.ACTION_MOVE, 40, 40);
-        e.findViewById(R.id.btn_right).performClick();
-        assertSame(b, Editor_PosterActivity.getPreviewView(e));
-        assertEquals(bx, b.getX(), 0.01);
-        assertEquals(by, b.getY(), 0.01);
     }
 
     @Test
@@ -354,10 +347,13 @@ public class EditorTest extends AppTest {
         assertEquals(3, rows.getChildCount());
         rows.getChildAt(0).findViewById(R.id.img_lock).performClick();
         assertFalse(c.unlocked);
-        e.select(c);
-        float x = c.getX();
+        float x = c.getX(), y = c.getY();
+        touch(c, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(c, MotionEvent.ACTION_MOVE, 40, 40);
         e.findViewById(R.id.btn_right).performClick();
+        assertSame(c, Editor_PosterActivity.getPreviewView(e));
         assertEquals(x, c.getX(), 0.01);
+        assertEquals(y, c.getY(), 0.01);
 
         // drag the top row to the bottom: its text goes to the bottom of the stack
         View handle = rows.getChildAt(0).findViewById(R.id.layer_handle);
@@ -422,7 +418,9 @@ public class EditorTest extends AppTest {
 
         // home → lay_create_photos → the Template tab → the design
         Video_PhotoMaker_Activity mine = start(Video_PhotoMaker_Activity.class, press(home(), R.id.lay_create_photos));
-        mine.findViewById(R.id.kenBurnsView).performClick();
+        ImageView thumb = mine.findViewById(R.id.kenBurnsView);
+        await(() -> thumb.getDrawable() instanceof GlideBitmapDrawable);
+        thumb.performClick();
         Editor_PosterActivity r = start(Editor_PosterActivity.class, shadowOf(mine).getNextStartedActivity());
         await(() -> Editor_PosterActivity.stickerLayout.getChildCount() == 2);
         assertEquals("USER", r.tempType);

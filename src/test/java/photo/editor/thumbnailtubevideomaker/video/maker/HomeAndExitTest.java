@@ -28,7 +28,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Activity_Exit;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_BannerActivity;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.MainActivity;
-import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.SplashActivity;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Video_PhotoMaker_Activity;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.newClass.SelectBGActivity;
 
@@ -92,13 +90,6 @@ public class HomeAndExitTest extends AppTest {
             }
             return true;
         });
-    }
-
-    @Test
-    public void splashOpensHomeOnlyOnce() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(MainActivity.class.getName(), awaitStarted(splash, 10000).getComponent().getClassName());
-        assertNull(awaitStarted(splash, 1500));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package photo.editor.thumbnailtubevideomaker.video.maker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -41,6 +42,7 @@ public class StartApp extends AppTest {
 
         Intent next = awaitStarted(splash, 10000);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertNull("home opens only once", awaitStarted(splash, 1500));
         MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         screen(home, "2-home");
         for (int id : new int[]{R.id.lay_poster, R.id.lay_template, R.id.lay_create_photos, R.id.btnRate}) {

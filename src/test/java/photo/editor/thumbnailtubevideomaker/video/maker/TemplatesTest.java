@@ -21,10 +21,6 @@ import app.adapter.PosterAdapter;
 import app.adapter.SnapAdapter;
 import app.editor.listeners.AppUtils;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.FileReader;
 import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +35,9 @@ import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.MainAct
 
 /** Issue 6: the online poster templates (Editor_BannerActivity) against the stand-in's poster API. */
 public class TemplatesTest extends AppTest {
+    /** Every category's post ids in stubs/data/posters.json. */
+    static final String ALL = "SALE:11,12,13,14,;EVENT:21,22,23,24,;CHANNEL:31,32,33,34,;";
+
     /** A fresh process starts with no ratio card chosen; the choice is a static field. */
     @Before
     public void freshStart() {
@@ -77,21 +76,6 @@ public class TemplatesTest extends AppTest {
         return s.toString();
     }
 
-    /** The rows the stand-in's data gives for a category id ("0" = all) and a ratio ("0" = all). */
-    static String expected(String cat, String ratio) throws Exception {
-        JsonObject data = new JsonParser().parse(new FileReader(System.getProperty("standin.data", "stubs/data") + "/posters.json")).getAsJsonObject();
-        StringBuilder s = new StringBuilder();
-        for (JsonElement c : data.getAsJsonArray("categories")) {
-            String id = c.getAsJsonObject().get("cat_id").getAsString(), row = "";
-            for (JsonElement p : data.getAsJsonArray("posters")) {
-                JsonObject o = p.getAsJsonObject();
-                if (o.get("cat_id").getAsString().equals(id) && (ratio.equals("0") || o.get("ratio").getAsString().equals(ratio))) row += o.get("post_id").getAsInt() + ",";
-            }
-            if ((cat.equals("0") || cat.equals(id)) && !row.isEmpty()) s.append(c.getAsJsonObject().get("cat_name").getAsString().toUpperCase()).append(':').append(row).append(';');
-        }
-        return s.toString();
-    }
-
     static View row(Editor_BannerActivity a, int i) {
         return a.posterRecycler.getLayoutManager().findViewByPosition(i);
     }
@@ -110,7 +94,7 @@ public class TemplatesTest extends AppTest {
     public void browseShowsARowPerCategoryWithItsThumbnails() throws Exception {
         Editor_BannerActivity a = open();
         await(a.posterRecycler, null);
-        assertEquals(expected("0", "0"), shown(a));
+        assertEquals(ALL, shown(a));
         View first = row(a, 0);
         assertEquals("SALE", ((TextView) first.findViewById(R.id.snapTextView)).getText().toString());
         RecyclerView thumbs = first.findViewById(R.id.recyclerView);
@@ -143,7 +127,7 @@ public class TemplatesTest extends AppTest {
         event.findViewById(R.id.cv_image).performClick();
         assertEquals(View.GONE, a.findViewById(R.id.rl_select_cat).getVisibility());
         rows = await(a.posterRecycler, rows);
-        assertEquals(expected("2", "0"), shown(a));
+        assertEquals("EVENT:21,22,23,24,;", shown(a));
 
         a.findViewById(R.id.iv_cat_sel).performClick();
         a.findViewById(R.id.iv_ratio_sel).performClick();
@@ -152,7 +136,7 @@ public class TemplatesTest extends AppTest {
         assertEquals(View.GONE, a.findViewById(R.id.rl_select_ratio).getVisibility());
         a.findViewById(R.id.cv_cat_all).performClick();
         await(a.posterRecycler, rows);
-        assertEquals(expected("0", "0"), shown(a));
+        assertEquals(ALL, shown(a));
     }
 
     @Test
@@ -160,7 +144,8 @@ public class TemplatesTest extends AppTest {
         Editor_BannerActivity a = open();
         RecyclerView.Adapter<?> rows = await(a.posterRecycler, null);
         int[] cards = {R.id.cv_image1, R.id.cv_image2, R.id.cv_image3, R.id.cv_image4, R.id.cv_image5, R.id.cv_image6, R.id.cv_image7, R.id.cv_image8, R.id.cv_image_all};
-        String[] ratios = {"1:1", "3:1", "16:9", "27:10", "49:40", "135:76", "236:197", "288:85", "0"};
+        // the post ids of each ratio in stubs/data/posters.json, by category
+        String[] rowsOf = {"SALE:11,14,;EVENT:23,;", "SALE:13,;CHANNEL:31,;", "SALE:12,;EVENT:21,;CHANNEL:32,34,;", "EVENT:24,;CHANNEL:33,;", "EVENT:22,;", "", "", "", ALL};
         int[] widths = {150, 300, 267, 300, 184, 266, 300, 320};
         String own = size(a);
         for (int i = 0; i < cards.length; i++) {
@@ -169,8 +154,8 @@ public class TemplatesTest extends AppTest {
             a.findViewById(cards[i]).performClick();
             assertEquals(View.GONE, a.findViewById(R.id.rl_select_ratio).getVisibility());
             rows = await(a.posterRecycler, rows);
-            assertEquals(ratios[i], expected("0", ratios[i]), shown(a));
-            assertEquals(ratios[i], i < 8 ? widths[i] + "x150" : own, size(a));
+            assertEquals(rowsOf[i], shown(a));
+            assertEquals("card " + i, i < 8 ? widths[i] + "x150" : own, size(a));
         }
     }
 

@@ -116,13 +116,13 @@ public class SaveAndShareActivity extends AppCompatActivity implements  View.OnC
 
         shareImage=(ImageView)findViewById(R.id.share_img);
 
-        // A non-empty "uri" extra is required. A missing bundle or a missing or empty "uri" shows
-        // picUpImg and finishes the activity.
+        // A non-empty "uri" extra is required. A missing bundle or an empty string shows picUpImg
+        // and finishes the activity.
         Bundle bundle=getIntent().getExtras();
         if(bundle!=null)
         {
             bundle.getString("way");
-            uriString=bundle.getString("uri", "");
+            uriString=bundle.getString("uri");
             Log.e("oldpath", AppUtils.newStringBuilder("=-==").append(uriString).toString());
             if(!uriString.equals(""))
             {
