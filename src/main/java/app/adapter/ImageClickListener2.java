@@ -14,8 +14,8 @@ public class ImageClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // notifyItemChanged is called with the old position before the update and with the new one after. The
-        // order matters because both calls read selectedPosition.
+        // notifyItemChanged is called with the old position before the update and with the new one
+        // after. The order matters because both calls read selectedPosition.
         owner.notifyItemChanged(owner.selectedPosition);
         owner.selectedPosition = position;
         owner.notifyItemChanged(owner.selectedPosition);

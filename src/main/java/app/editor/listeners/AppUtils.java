@@ -84,7 +84,7 @@ public class AppUtils {
         }
     }
 
-    /** The editor's guidelines: lines at every sixth of a w x h poster (its centre lines and thirds among them). */
+    /** The editor's guidelines: lines at every sixth of a w x h poster, its centres and thirds among them. */
     public static Bitmap a(Context context, int w, int h) {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);

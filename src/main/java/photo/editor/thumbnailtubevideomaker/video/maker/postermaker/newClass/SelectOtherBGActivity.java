@@ -280,7 +280,7 @@ public class SelectOtherBGActivity extends AppCompatActivity implements View.OnC
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // a crop or a camera shot goes on only when it was done, not backed out of
+        // a backed-out crop, camera or gallery goes no further
         if (resultCode != RESULT_OK) {
             return;
         }
