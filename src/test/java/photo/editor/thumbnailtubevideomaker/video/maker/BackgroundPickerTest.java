@@ -74,6 +74,13 @@ public class BackgroundPickerTest extends AppTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
+    /** Back from the screen the intent asked for: nothing is started. */
+    static void assertBackedOutOf(Activity a, Intent asked) {
+        shadowOf(a).clearNextStartedActivities();
+        shadowOf(a).receiveResult(asked, Activity.RESULT_CANCELED, null);
+        assertNull(next(a));
+    }
+
     static void assertEditor(Intent editor, String ratio, String profile, String hex) {
         assertEquals(Editor_PosterActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(ratio + 0 + profile + hex + true, editor.getStringExtra("ratio") + editor.getIntExtra("position", 0)
@@ -243,9 +250,7 @@ public class BackgroundPickerTest extends AppTest {
         IntentForResult pick = shadowOf(bg).getNextStartedActivityForResult();
         shadowOf(bg).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo(new File(bg.getCacheDir(), "p.jpg"), 400, 300)));
         Intent cropIntent = next(bg);
-        shadowOf(bg).clearNextStartedActivities();
-        shadowOf(bg).receiveResult(cropIntent, Activity.RESULT_CANCELED, null);
-        assertNull(next(bg));
+        assertBackedOutOf(bg, cropIntent);
         CropActivity crop = start(CropActivity.class, cropIntent);
         click(crop, R.id.image3);
         click(crop, R.id.btndone);
@@ -259,9 +264,7 @@ public class BackgroundPickerTest extends AppTest {
         click(bg, R.id.ll_camera);
         IntentForResult shot = shadowOf(bg).getNextStartedActivityForResult();
         assertEquals(photo(new File(Environment.getExternalStorageDirectory(), "temp.jpg"), 200, 100), shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
-        shadowOf(bg).clearNextStartedActivities();
-        shadowOf(bg).receiveResult(shot.intent, Activity.RESULT_CANCELED, null);
-        assertNull(next(bg));
+        assertBackedOutOf(bg, shot.intent);
         shadowOf(bg).receiveResult(shot.intent, Activity.RESULT_OK, null);
         assertEquals(CropActivity.class.getName(), next(bg).getComponent().getClassName());
         assertEquals((int) bg.screenWidth, SelectBGActivity.seletedBitmap.getWidth());
@@ -304,9 +307,7 @@ public class BackgroundPickerTest extends AppTest {
         shadowOf(other).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo(new File(other.getCacheDir(), "p.jpg"), 300, 400)));
         Intent cropIntent = next(other);
         assertEquals("image", cropIntent.getStringExtra("value"));
-        shadowOf(other).clearNextStartedActivities();
-        shadowOf(other).receiveResult(cropIntent, Activity.RESULT_CANCELED, null);
-        assertNull(next(other));
+        assertBackedOutOf(other, cropIntent);
         CropActivitySec crop = start(CropActivitySec.class, cropIntent);
         click(crop, R.id.square);
         click(crop, R.id.btndone);
