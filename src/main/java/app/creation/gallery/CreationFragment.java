@@ -200,10 +200,11 @@ public class CreationFragment extends Fragment {
             StringBuilder mzStringBuilder = new StringBuilder();
             mzStringBuilder.append("Size  :  ");
             File mFile = new File(imagePaths.get(i));
-            // Throws if the path no longer names a regular file, for example one deleted after the
-            // scan.
+            // A path that no longer names a regular file, for example one deleted after the scan,
+            // keeps its row with no size.
             if (!mFile.isFile()) {
-                throw new IllegalArgumentException("Expected a file");
+                sizeTextview.setText(mzStringBuilder.toString());
+                return;
             }
             final double mSize = mFile.length();
             String mResult;

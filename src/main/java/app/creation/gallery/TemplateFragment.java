@@ -152,9 +152,8 @@ public class TemplateFragment extends Fragment {
      */
     private TemplateData getRawData(File file) {
         TemplateData templateData = null;
-        try {
-            FileInputStream fileInputStream = new FileInputStream(file);
-            ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream);
+        try (FileInputStream fileInputStream = new FileInputStream(file);
+             ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream)) {
             templateData = (TemplateData) objectInputStream.readObject();
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -237,5 +237,9 @@ public class CreationsTest extends AppTest {
         assertEquals("Name  :  Photo_4.jpeg", text(row, R.id.txtTitle));
         assertEquals("Size  :  1 KiB", text(row, R.id.img_size));
         assertEquals("Size  :  2.5 MiB", text(row(page, 1), R.id.img_size));
+        // a listed image deleted by another app: its row still binds, with no size
+        assertTrue(new File(dcim(), "Tube Banner Maker/Photo_4.jpeg").delete());
+        ((RecyclerView) page.getView().findViewById(R.id.rv_mycreation)).getAdapter().notifyItemChanged(0);
+        assertEquals("Size  :  ", text(row(page, 0), R.id.img_size));
     }
 }

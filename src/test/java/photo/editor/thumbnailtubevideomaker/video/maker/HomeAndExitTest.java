@@ -124,6 +124,8 @@ public class HomeAndExitTest extends AppTest {
         PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
         assertEquals(new HashSet<>(Arrays.asList(PERMS)), new HashSet<>(Arrays.asList(asked.requestedPermissions)));
         assertFalse(stickers().exists());
+        // an interrupted prompt answers with empty arrays
+        home.onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);
         stickers().mkdirs();
         File kept = new File(stickers(), "bh3.png");
         Files.write(kept.toPath(), new byte[]{1});

@@ -103,10 +103,9 @@ public class Activity_Exit extends Activity {
 				slideDialog.response = EntityUtils.toString(entity);
 			} catch (Exception e) {
 				e.toString();
-
+				// A failed request leaves nothing to parse.
+				return;
 			}
-			// If the request failed, response keeps its earlier value, which is null on the first
-			// run.
 			try {
 				JSONObject result = new JSONObject(slideDialog.response);
 				JSONArray arrayResult = result.getJSONArray("data");

@@ -285,11 +285,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             String fileName = name + ".png";
             File images = new File(outputDir, fileName);
             if (images.exists()) images.delete();
-            try {
-                FileOutputStream fout = new FileOutputStream(images);
+            try (FileOutputStream fout = new FileOutputStream(images)) {
                 // PNG is lossless, so the quality value 100 has no effect.
                 boolean result = b.compress(Bitmap.CompressFormat.PNG, 100, fout);
-                fout.close();
                 return result;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -380,9 +378,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         if (i == REQUEST_PERMISSION_CAMERA) {
-            // Only the first result, CAMERA, chooses the branch. Both branches return unless all
-            // three permissions are now granted, and then run the same sticker setup.
-            if (iArr[0] == 0) {
+            // Only the first result, CAMERA, chooses the branch; an interrupted request has none
+            // and takes the second. Both branches return unless all three permissions are now
+            // granted, and then run the same sticker setup.
+            if (iArr.length > 0 && iArr[0] == 0) {
                 if (Build.VERSION.SDK_INT >= 23) {
                     int checkSelfPermission = checkSelfPermission(Manifest.permission.CAMERA);
                     int granted = PackageManager.PERMISSION_GRANTED;

@@ -29,10 +29,9 @@ public class Video_PhotoMaker_Activity extends AppCompatActivity {
     public ImageView backButton;
 
     /**
-     * Static, so every instance shares one field. Each onCreate replaces it, and onBackPressed
-     * uses whichever was created last.
+     * Each instance's own, built in its onCreate, so onBackPressed uses this screen's ad.
      */
-    public static r facebookAd;
+    public r facebookAd;
 
 
 
