@@ -94,7 +94,7 @@ public class StickerAdapter extends c.f.a.e_2 {
                 ImageView imgView = (ImageView) ((ImageStickerView) view).getChildAt(1);
 
                 // A view not yet laid out has width or height 0, and createBitmap then throws. The
-                // row then keeps whatever image it showed before.
+                // row then shows no preview.
                 Bitmap bitmap = Bitmap.createBitmap(imgView.getWidth(), imgView.getHeight(), Bitmap.Config.ARGB_8888);
 
                 Canvas canvas = new Canvas(bitmap);
@@ -158,8 +158,9 @@ public class StickerAdapter extends c.f.a.e_2 {
         } catch (Exception e) {
 
             // Any preview failure is swallowed so that the lock icon and listener below are still
-            // set.
+            // set. The row shows no preview rather than a recycled row's.
             e.toString();
+            stickerViewHolder.image.setImageDrawable(null);
         }
 
         // The lock icon is set outside the try, so every row gets it even when the preview fails.

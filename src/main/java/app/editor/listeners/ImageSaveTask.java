@@ -8,12 +8,10 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
-import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import photo.editor.thumbnailtubevideomaker.video.maker.R;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_PosterActivity;
 
 /**
@@ -46,11 +44,11 @@ public class ImageSaveTask implements Runnable {
                 // on the same file.
                 Editor_PosterActivity.setFontStatic(activity,folder.getPath() + File.separator + fileName );
                 file = new File(Editor_PosterActivity.getFontName(activity));
-                try {
+                // The stream is closed on every path, an exception included.
+                try (FileOutputStream fos = new FileOutputStream(file)) {
                     if (!file.exists()) {
                         file.createNewFile();
                     }
-                    FileOutputStream fos = new FileOutputStream(file);
                     if (!png) {
                         // JPEG has no alpha, so draw onto a white background first
                         Bitmap bitmap = Bitmap.createBitmap(Editor_PosterActivity.getPickedBitmap(activity).getWidth(), Editor_PosterActivity.getPickedBitmap(activity).getHeight(), Editor_PosterActivity.getPickedBitmap(activity).getConfig());
@@ -70,6 +68,8 @@ public class ImageSaveTask implements Runnable {
                     activity.sendBroadcast(new Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // nothing was written, so SaveResultListener alerts instead of sharing
+                    activity.wasTextEditing = false;
                 }
                 // The dialog closes after a one-second pause. Its dismissal triggers the caller's
                 // dismiss listener.
@@ -77,7 +77,10 @@ public class ImageSaveTask implements Runnable {
                 dialog.dismiss();
             } else {
                 Log.d("", "Can't create directory to save image.");
-                Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.create_dir_err), Toast.LENGTH_LONG).show();
+                // Toast needs a Looper thread. The dialog's dismissal then brings the alert.
+                activity.runOnUiThread(new CreateDirErrorToastRunnable(activity));
+                activity.wasTextEditing = false;
+                dialog.dismiss();
             }
         } catch( Exception e ){}
     }

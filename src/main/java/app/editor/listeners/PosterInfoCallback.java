@@ -22,9 +22,13 @@ public class PosterInfoCallback implements Callback<PosterInfo> {
 
     @Override
     public void onResponse(final Call<PosterInfo> call, final Response<PosterInfo> response) {
-        // Requires a non-null body whose data has at least one entry. Only the first PosterCo is
-        // used.
-        ArrayList<PosterCo> posterCos = response.body().getData();
+        // Only the first PosterCo is used. An error status or an empty list ends the wait with
+        // nothing to load.
+        ArrayList<PosterCo> posterCos = response.body() == null ? null : response.body().getData();
+        if (posterCos == null || posterCos.isEmpty()) {
+            this.activity.progressDialog.dismiss();
+            return;
+        }
         this.activity.textInfos = posterCos.get(0).getText_info();
         this.activity.stickerInfos = posterCos.get(0).getSticker_info();
         Log.e("posterCos", new StringBuilder().append("====").append(posterCos.size()).toString());

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import app.database.TemplateDbHelper;
 import app.database.TemplateItem;
 import app.editor.listeners.LayerListFragment;
@@ -204,6 +205,12 @@ public class EditorTest extends AppTest {
         await(() -> ((ImageStickerView) top()).image.getDrawable() != null);
         assertFalse(template.progressDialog.isShowing());
         assertTrue(allDrawn(template));
+
+        // a poster the server no longer has: the wait ends on an empty poster
+        list.openPosterEditor(99, 1);
+        Editor_PosterActivity gone = start(Editor_PosterActivity.class, awaitStarted(list, 5000));
+        await(() -> !gone.progressDialog.isShowing());
+        assertEquals(0, Editor_PosterActivity.stickerLayout.getChildCount());
     }
 
     @Test
@@ -387,15 +394,24 @@ public class EditorTest extends AppTest {
         assertTrue(drawn(png, top()));
 
         // the folder's name taken by a file: the memory-error alert, no share screen
-        Editor_PosterActivity f = poster(R.id.image1);
         for (File old : saved.getParentFile().listFiles()) {
             old.delete();
         }
         assertTrue(saved.getParentFile().delete() && saved.getParentFile().createNewFile());
-        f.findViewById(R.id.btn_save).performClick();
+        e.findViewById(R.id.btn_save).performClick();
         button(DialogInterface.BUTTON_POSITIVE);
-        await(() -> f.getString(R.string.memoryerror).equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
-        assertNull(shadowOf(f).getNextStartedActivity());
+        await(() -> e.getString(R.string.memoryerror).equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        assertNull(shadowOf(e).getNextStartedActivity());
+
+        // the folder can't be made (its name a link to itself): its toast, then the alert again
+        button(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(saved.getParentFile().delete());
+        Files.createSymbolicLink(saved.getParentFile().toPath(), saved.getParentFile().toPath().getFileName());
+        e.findViewById(R.id.btn_save).performClick();
+        button(DialogInterface.BUTTON_POSITIVE);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing() && e.getString(R.string.memoryerror).equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        assertEquals(e.getString(R.string.create_dir_err), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(e).getNextStartedActivity());
     }
 
     /** The button's question answered "Design", then the "saved" alert's OK. */
