@@ -26,8 +26,10 @@ public class CustomSizeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The dialog is dismissed first; empty or non-numeric input then makes Integer.parseInt
-        // throw NumberFormatException.
+        // A width or height that is empty or not a positive int keeps the dialog open.
+        if (!this.widthInput.getText().toString().matches("0*[1-9]\\d{0,8}") || !this.heightInput.getText().toString().matches("0*[1-9]\\d{0,8}")) {
+            return;
+        }
         this.dialog.dismiss();
         Log.e("WWWWW", "+++++++" + Integer.parseInt(this.widthInput.getText().toString()));
         Log.e("HHHHH", "+++++++" + Integer.parseInt(this.heightInput.getText().toString()));

@@ -186,8 +186,16 @@ public class BackgroundPickerTest extends AppTest {
         assertFalse(size.isShowing());
         assertEditor(next(bg), "16:9", "", "#4682B4");
 
-        assertEquals("20:1", bg.calculateRatio(40, 2));
-        assertEquals("6:3", bg.calculateRatio(1366, 768));
+        // empty fields: the dialog stays and nothing opens; terms over 20 stay whole
+        click(bg, R.id.image6);
+        size = ShadowDialog.getLatestDialog();
+        size.findViewById(R.id.btn_conti).performClick();
+        assertTrue(size.isShowing());
+        assertNull(next(bg));
+        ((EditText) size.findViewById(R.id.edit_width)).setText("2100");
+        ((EditText) size.findViewById(R.id.edit_hieght)).setText("1000");
+        size.findViewById(R.id.btn_conti).performClick();
+        assertEditor(next(bg), "21:10", "", "#4682B4");
     }
 
     @Test

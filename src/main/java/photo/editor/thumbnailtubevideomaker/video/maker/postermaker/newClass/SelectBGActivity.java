@@ -189,19 +189,15 @@ public class SelectBGActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Reduces width:height by their gcd, so 1920x1080 becomes "16:9". When a reduced term exceeds
-     * 20, both are divided by 100 with integer division, so 1000x999 gives "10:9". Width and
-     * height must not both be 0, since the gcd would then be 0.
+     * Reduces width:height by their gcd, so 1920x1080 becomes "16:9" and 2100x1000 "21:10"; the
+     * editor takes terms of any size, as the preset "288:85". Width and height must not both be
+     * 0, since the gcd would then be 0.
      */
     public String calculateRatio(int width, int height) {
         int divisor = gcd(width, height);
         Log.e("gcd", "==" + divisor);
         int ratioWidth = width / divisor;
         int ratioHeight = height / divisor;
-        if (ratioWidth > 20 || ratioHeight > 20) {
-            ratioWidth /= 100;
-            ratioHeight /= 100;
-        }
         String str = ratioWidth + ":" + ratioHeight;
         Log.e("ratioFinal", "====" + str);
         return str;
