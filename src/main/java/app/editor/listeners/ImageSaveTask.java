@@ -44,11 +44,9 @@ public class ImageSaveTask implements Runnable {
                 // on the same file.
                 Editor_PosterActivity.setFontStatic(activity,folder.getPath() + File.separator + fileName );
                 file = new File(Editor_PosterActivity.getFontName(activity));
-                // The stream is closed on every path, an exception included.
+                // Opening the stream creates the file. It is closed on every path, an exception
+                // included.
                 try (FileOutputStream fos = new FileOutputStream(file)) {
-                    if (!file.exists()) {
-                        file.createNewFile();
-                    }
                     if (!png) {
                         // JPEG has no alpha, so draw onto a white background first
                         Bitmap bitmap = Bitmap.createBitmap(Editor_PosterActivity.getPickedBitmap(activity).getWidth(), Editor_PosterActivity.getPickedBitmap(activity).getHeight(), Editor_PosterActivity.getPickedBitmap(activity).getConfig());
