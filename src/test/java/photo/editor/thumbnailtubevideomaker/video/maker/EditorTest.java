@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -82,6 +83,15 @@ public class EditorTest extends AppTest {
     static Editor_PosterActivity poster(int ratio) throws Exception {
         SelectBGActivity select = start(SelectBGActivity.class, press(home(), R.id.lay_poster));
         return start(Editor_PosterActivity.class, press(select, ratio));
+    }
+
+    /** SelectBGActivity's first online picture, then a ratio button: the editor once the picture is on. */
+    static Editor_PosterActivity onlinePoster(SelectBGActivity select, int ratio) throws Exception {
+        await(() -> select.backgroundList.findViewById(R.id.imageView) != null);
+        select.backgroundList.findViewById(R.id.imageView).performClick();
+        Editor_PosterActivity e = start(Editor_PosterActivity.class, press(select, ratio));
+        await(() -> e.mainRel.getHeight() > 0);
+        return e;
     }
 
     static AlertDialog button(int which) {
@@ -171,10 +181,7 @@ public class EditorTest extends AppTest {
         assertEquals(BLUE, Editor_PosterActivity.backgroundBitmap.getPixel(1, 1));
 
         SelectBGActivity select = start(SelectBGActivity.class, press(home(), R.id.lay_poster));
-        await(() -> select.backgroundList.findViewById(R.id.imageView) != null);
-        select.backgroundList.findViewById(R.id.imageView).performClick();
-        Editor_PosterActivity online = start(Editor_PosterActivity.class, press(select, R.id.image1));
-        await(() -> online.mainRel.getHeight() > 0);
+        Editor_PosterActivity online = onlinePoster(select, R.id.image1);
         assertEquals(online.mainRel.getWidth(), online.mainRel.getHeight());
         assertEquals(0xE03030, Editor_PosterActivity.backgroundBitmap.getPixel(1, 1) & 0xF0F0F0); // #e53935 in RGB 565
 
@@ -422,6 +429,15 @@ public class EditorTest extends AppTest {
         button(DialogInterface.BUTTON_POSITIVE);
     }
 
+    /** home → lay_create_photos → the Template tab → the newest design. */
+    static Editor_PosterActivity reopenDesign() throws Exception {
+        Video_PhotoMaker_Activity mine = start(Video_PhotoMaker_Activity.class, press(home(), R.id.lay_create_photos));
+        ImageView thumb = mine.findViewById(R.id.kenBurnsView);
+        await(() -> thumb.getDrawable() instanceof GlideBitmapDrawable);
+        thumb.performClick();
+        return start(Editor_PosterActivity.class, shadowOf(mine).getNextStartedActivity());
+    }
+
     @Test
     public void savesADesignAndReplacesItWhenReopened() throws Exception {
         Editor_PosterActivity e = poster(R.id.image3);
@@ -432,12 +448,7 @@ public class EditorTest extends AppTest {
         TemplateItem saved = db.getTemplates("USER").get(0);
         assertTrue(new File(saved.thumbPath).length() > 0);
 
-        // home → lay_create_photos → the Template tab → the design
-        Video_PhotoMaker_Activity mine = start(Video_PhotoMaker_Activity.class, press(home(), R.id.lay_create_photos));
-        ImageView thumb = mine.findViewById(R.id.kenBurnsView);
-        await(() -> thumb.getDrawable() instanceof GlideBitmapDrawable);
-        thumb.performClick();
-        Editor_PosterActivity r = start(Editor_PosterActivity.class, shadowOf(mine).getNextStartedActivity());
+        Editor_PosterActivity r = reopenDesign();
         await(() -> Editor_PosterActivity.stickerLayout.getChildCount() == 2);
         assertEquals("USER", r.tempType);
         assertEquals("16:9", r.ratio);
@@ -455,6 +466,22 @@ public class EditorTest extends AppTest {
         assertEquals(1, db.getTextInfos(id).size());
         assertEquals(1, db.getComponentInfos(id).size());
         db.close();
+    }
+
+    @Test
+    public void reopensADesignOnAnOnlinePictureWithItsTexts() throws Exception {
+        Editor_PosterActivity e = onlinePoster(start(SelectBGActivity.class, press(home(), R.id.lay_poster)), R.id.image3);
+        text(e, "Online").setY(60);
+        saveDesign(e, R.id.btn_back);
+
+        Editor_PosterActivity r = reopenDesign();
+        await(() -> r.guidelinesView.getDrawable() != null);
+        assertEquals(r.mainRel.getWidth() * 9, r.mainRel.getHeight() * 16, 16);
+        assertEquals(r.mainRel.getWidth(), ((BitmapDrawable) r.guidelinesView.getDrawable()).getBitmap().getWidth());
+        assertEquals(0xE03030, Editor_PosterActivity.backgroundBitmap.getPixel(1, 1) & 0xF0F0F0);
+        assertEquals(1, Editor_PosterActivity.stickerLayout.getChildCount());
+        assertEquals(60, top().getY(), 0.01);
+        assertTrue(allDrawn(r));
     }
 
     @Test

@@ -41,6 +41,7 @@ import c.e.b.b.a.h_2;
 
 import com.astuetz.PagerSlidingTabStrip;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
 import java.io.File;
 import java.io.IOException;
@@ -934,7 +935,15 @@ public class Editor_PosterActivity extends AppCompatActivity implements ValueCha
             } else if (ratio.equals("")) {
                 cropStatic(activity, "", "Background", BitmapFactory.decodeFile(tempFilePath), "");
             } else {
-                Glide.with(activity).load(profile).asBitmap().into(new PosterBackgroundAltTarget(activity, (int) screenWidth, (int) screenHeight));
+                // the picture gives the poster its size, so the items are placed once it is on
+                Glide.with(activity).load(profile).asBitmap().into(new PosterBackgroundAltTarget(activity, (int) screenWidth, (int) screenHeight) {
+                    @Override
+                    public void onResourceReady(Object resource, GlideAnimation transition) {
+                        super.onResourceReady(resource, transition);
+                        placeItems(1);
+                    }
+                });
+                return;
             }
             placeItems(1);
         }
