@@ -51,10 +51,6 @@ public class AppUtils {
         return typeface;
     }
 
-    public static Typeface f(Context context) {
-        return getTypeface(context);
-    }
-
     public static void setFullScreen(Activity activity) {
         activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
@@ -85,7 +81,7 @@ public class AppUtils {
     }
 
     /** The editor's guidelines: lines at every sixth of a w x h poster, its centres and thirds among them. */
-    public static Bitmap a(Context context, int w, int h) {
+    public static Bitmap guidelinesBitmap(Context context, int w, int h) {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();

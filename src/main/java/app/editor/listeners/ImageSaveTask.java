@@ -15,8 +15,8 @@ import java.io.FileOutputStream;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_PosterActivity;
 
 /**
- * Writes the picked bitmap as PNG or JPEG under DCIM/Tube Banner Maker. Whether compression
- * succeeded is kept in wasTextEditing.
+ * Writes the captured poster as PNG or JPEG under DCIM/Tube Banner Maker. Whether compression
+ * succeeded is kept in saveSucceeded.
  */
 public class ImageSaveTask implements Runnable {
     public final Editor_PosterActivity activity;
@@ -42,23 +42,23 @@ public class ImageSaveTask implements Runnable {
 
                 // The path is stored on the activity and read back, so SaveResultListener passes
                 // on the same file.
-                Editor_PosterActivity.setFontStatic(activity,folder.getPath() + File.separator + fileName );
-                file = new File(Editor_PosterActivity.getFontName(activity));
+                Editor_PosterActivity.setSavedPath(activity,folder.getPath() + File.separator + fileName );
+                file = new File(Editor_PosterActivity.getSavedPath(activity));
                 // Opening the stream creates the file. It is closed on every path, an exception
                 // included.
                 try (FileOutputStream fos = new FileOutputStream(file)) {
                     if (!png) {
                         // JPEG has no alpha, so draw onto a white background first
-                        Bitmap bitmap = Bitmap.createBitmap(Editor_PosterActivity.getPickedBitmap(activity).getWidth(), Editor_PosterActivity.getPickedBitmap(activity).getHeight(), Editor_PosterActivity.getPickedBitmap(activity).getConfig());
+                        Bitmap bitmap = Bitmap.createBitmap(Editor_PosterActivity.getSavedBitmap(activity).getWidth(), Editor_PosterActivity.getSavedBitmap(activity).getHeight(), Editor_PosterActivity.getSavedBitmap(activity).getConfig());
                         Canvas canvas = new Canvas(bitmap);
                         canvas.drawColor(Color.WHITE);
-                        canvas.drawBitmap(Editor_PosterActivity.getPickedBitmap(activity), 0, 0, null);
+                        canvas.drawBitmap(Editor_PosterActivity.getSavedBitmap(activity), 0, 0, null);
                         // SaveResultListener checks this result. False leads to the memory-error
                         // alert instead of sharing.
-                        activity.wasTextEditing = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        activity.saveSucceeded = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                         bitmap.recycle();
                     } else {
-                        activity.wasTextEditing = Editor_PosterActivity.getPickedBitmap(activity).compress(Bitmap.CompressFormat.PNG, 100, fos);
+                        activity.saveSucceeded = Editor_PosterActivity.getSavedBitmap(activity).compress(Bitmap.CompressFormat.PNG, 100, fos);
                     }
                     fos.flush();
                     fos.close();
@@ -67,7 +67,7 @@ public class ImageSaveTask implements Runnable {
                 } catch (Exception e) {
                     e.printStackTrace();
                     // nothing was written, so SaveResultListener alerts instead of sharing
-                    activity.wasTextEditing = false;
+                    activity.saveSucceeded = false;
                 }
                 // The dialog closes after a one-second pause. Its dismissal triggers the caller's
                 // dismiss listener.
@@ -77,7 +77,7 @@ public class ImageSaveTask implements Runnable {
                 Log.d("", "Can't create directory to save image.");
                 // Toast needs a Looper thread. The dialog's dismissal then brings the alert.
                 activity.runOnUiThread(new CreateDirErrorToastRunnable(activity));
-                activity.wasTextEditing = false;
+                activity.saveSucceeded = false;
                 dialog.dismiss();
             }
         } catch( Exception e ){}

@@ -45,7 +45,7 @@ public class LayerListFragment extends Fragment {
         this.dragListView.getRecyclerView().setVerticalScrollBarEnabled(true);
         this.dragListView.setDragListListener(new LayerDragListener());
         TextView txt_Nolayers = (TextView) view.findViewById(R.id.txt_Nolayers);
-        txt_Nolayers.setTypeface(AppUtils.f(getContext()));
+        txt_Nolayers.setTypeface(AppUtils.getTypeface(getContext()));
         this.textLayout = (RelativeLayout) view.findViewById(R.id.lay_text);
 
         ((RelativeLayout) view.findViewById(R.id.lay_frame)).setOnClickListener(new TextLayerHideListener());

@@ -13,7 +13,7 @@ public class PosterImageSetTask implements Runnable {
     public void run() {
         // The guidelines bitmap is sized to the main layout's current width and height, so layout
         // must already be done.
-        this.activity.guidelinesView.setImageBitmap(AppUtils.a(this.activity, Editor_PosterActivity.getMainRel(this.activity).getWidth(), Editor_PosterActivity.getMainRel(this.activity).getHeight()));
+        this.activity.guidelinesView.setImageBitmap(AppUtils.guidelinesBitmap(this.activity, Editor_PosterActivity.getMainRel(this.activity).getWidth(), Editor_PosterActivity.getMainRel(this.activity).getHeight()));
         // Posted to the scroll view's queue so the position reading runs after this image has been
         // set.
         this.activity.scrollView.post(new PosterLayoutMeasureTask(this));

@@ -17,15 +17,15 @@ public class PosterSaveListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // The background layout is captured first, before the logo layout's visibility changes
         // below.
-        Editor_PosterActivity.setRecycledBitmap(activity, Editor_PosterActivity.captureViewStatic(activity, Editor_PosterActivity.getBgLayoutStatic(activity)));
+        Editor_PosterActivity.setSavedBitmap(activity, Editor_PosterActivity.captureViewStatic(activity, Editor_PosterActivity.getBgLayoutStatic(activity)));
         Editor_PosterActivity.getLogoLayout(activity).setVisibility(View.GONE);
         Editor_PosterActivity.getLogoLayout(activity).setDrawingCacheEnabled(true);
         Bitmap.createBitmap(Editor_PosterActivity.getLogoLayout(activity).getDrawingCache());
         Editor_PosterActivity.getLogoLayout(activity).setDrawingCacheEnabled(false);
         // The logo ends INVISIBLE, not GONE, so it keeps its space in the layout.
         Editor_PosterActivity.getLogoLayout(activity).setVisibility(View.INVISIBLE);
-        // tempBitmap is static and must hold the picked bitmap before saveStatic runs.
-        Editor_PosterActivity.tempBitmap = Editor_PosterActivity.getPickedBitmap(activity);
+        // tempBitmap is static and must hold the captured poster before saveStatic runs.
+        Editor_PosterActivity.tempBitmap = Editor_PosterActivity.getSavedBitmap(activity);
         Editor_PosterActivity.saveStatic(activity, true);
         dialog.dismiss();
     }

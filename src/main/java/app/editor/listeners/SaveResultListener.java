@@ -17,9 +17,9 @@ public class SaveResultListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // wasTextEditing holds ImageSaveTask's compress result. False means the image file was not
+        // saveSucceeded holds ImageSaveTask's compress result. False means the image file was not
         // written successfully.
-        if (!activity.wasTextEditing) {
+        if (!activity.saveSucceeded) {
             AlertDialog alertDialog = new AlertDialog.Builder(activity, android.R.style.Theme_DeviceDefault_Dialog).setMessage(AppUtils.getString(activity, R.string.memoryerror)).setPositiveButton(AppUtils.getString(activity, R.string.ok), new DismissDialogListener(this)).create();
             // The animation is set after create(), when the window exists, and before show().
             alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_;
@@ -28,7 +28,7 @@ public class SaveResultListener implements DialogInterface.OnDismissListener {
             Intent intent = new Intent(activity, SaveAndShareActivity.class);
             // Passes the saved file path and the source "Poster" to the share screen, then runs
             // afterSave.
-            intent.putExtra("uri", Editor_PosterActivity.getFontName(activity));
+            intent.putExtra("uri", Editor_PosterActivity.getSavedPath(activity));
             intent.putExtra("way", "Poster");
             activity.startActivity(intent);
             activity.afterSave();

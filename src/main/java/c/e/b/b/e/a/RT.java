@@ -10,13 +10,13 @@ import android.preference.PreferenceManager;
  */
 public class RT {
     /** True when a network is connected. */
-    public static boolean a(Context context) {
+    public static boolean isNetworkAvailable(Context context) {
         NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
     /** Saves a boolean in the default preferences. */
-    public static void a(String key, Boolean value, Context context) {
+    public static void saveBoolean(String key, Boolean value, Context context) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(key, value).apply();
     }
 }

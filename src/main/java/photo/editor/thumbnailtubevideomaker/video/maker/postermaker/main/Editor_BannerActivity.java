@@ -32,7 +32,7 @@ import com.google.android.gms.ads.AdView;
 
 import common.util.support.helper.AppUtils;
 import photo.editor.thumbnailtubevideomaker.video.maker.R;
-import app.adapter.PosterAdapter2;
+import app.adapter.SeeMorePosterAdapter;
 import app.adapter.SnapAdapter;
 import app.editor.listeners.BannerAdListener;
 import app.editor.listeners.BannerAdLoadListener;
@@ -166,14 +166,14 @@ public class Editor_BannerActivity extends AppCompatActivity {
         this.cardImage6 =  findViewById(R.id.cv_image6);
         this.cardImage7 =  findViewById(R.id.cv_image7);
         this.cardImage8 =  findViewById(R.id.cv_image8);
-        // When RT.a(this) is false the poster list is set GONE (8) and internetText VISIBLE (0),
-        // and setCardClickListeners is never called, so the all and ratio cards stay without click
+        // With no network the poster list is hidden and internetText shown, and
+        // setCardClickListeners is never called, so the all and ratio cards stay without click
         // handlers for this activity instance.
-        if (RT.a(this)) {
+        if (RT.isNetworkAvailable(this)) {
             setCardClickListeners();
         } else {
-            this.posterRecycler.setVisibility(8);
-            this.internetText.setVisibility(0);
+            this.posterRecycler.setVisibility(View.GONE);
+            this.internetText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -267,7 +267,7 @@ public class Editor_BannerActivity extends AppCompatActivity {
         tvHeader.setText("" + cat.toUpperCase());
         RecyclerView rvList = this.seeMoreDialog.findViewById(R.id.rv_sub_list);
         rvList.setLayoutManager(new GridLayoutManager(this, 2));
-        rvList.setAdapter(new PosterAdapter2(Integer.parseInt(this.catList.get(position).getCat_id()), this.catList.get(position).getPoster_list(), this));
+        rvList.setAdapter(new SeeMorePosterAdapter(Integer.parseInt(this.catList.get(position).getCat_id()), this.catList.get(position).getPoster_list(), this));
         this.seeMoreDialog.show();
     }
 

@@ -77,7 +77,7 @@ import app.editor.listeners.PosterBackgroundTarget;
 import app.editor.listeners.PosterDecXListener;
 import app.editor.listeners.PosterDecYListener;
 import app.editor.listeners.PosterDialogCancelListener;
-import app.editor.listeners.PosterDiscardListener;
+import app.editor.listeners.DesignSaveListener;
 import app.editor.listeners.PosterExitConfirmListener;
 import app.editor.listeners.PosterImageSetTask;
 import app.editor.listeners.PosterIncrYListener;
@@ -86,13 +86,13 @@ import app.editor.listeners.PosterInfoCallback;
 import app.editor.listeners.PosterKeyCallback;
 import app.editor.listeners.PosterLoadRunnable;
 import app.editor.listeners.PosterSaveListener;
-import app.editor.listeners.PosterSpinnerItemListener;
+import app.editor.listeners.FontItemClickListener;
 import app.editor.listeners.PosterTextLabelListener;
-import app.editor.listeners.PrimaryDialogActionListener;
+import app.editor.listeners.CameraChoiceListener;
 import app.editor.listeners.SaveConfirmListener;
 import app.editor.listeners.SaveResultListener;
 import app.editor.listeners.SaveTemplateTask;
-import app.editor.listeners.SecondaryDialogActionListener;
+import app.editor.listeners.GalleryChoiceListener;
 import app.editor.listeners.TouchBlockListener;
 import app.editor.listeners.UpdateCallback;
 import app.editor.listeners.ValueChangeCallback;
@@ -134,7 +134,7 @@ public class Editor_PosterActivity extends AppCompatActivity implements ValueCha
     /** The poster as PickupColorImageActivity samples it. */
     public static Bitmap tempBitmap;
 
-    public boolean wasTextEditing;
+    public boolean saveSucceeded;
     public ImageView guidelinesView;
     public ScrollView scrollView;
     public View backButton;
@@ -206,20 +206,20 @@ public class Editor_PosterActivity extends AppCompatActivity implements ValueCha
         return activity.logoLayout;
     }
 
-    public static void setRecycledBitmap(Editor_PosterActivity activity, Bitmap bitmap) {
+    public static void setSavedBitmap(Editor_PosterActivity activity, Bitmap bitmap) {
         activity.savedBitmap = bitmap;
     }
 
-    public static Bitmap getPickedBitmap(Editor_PosterActivity activity) {
+    public static Bitmap getSavedBitmap(Editor_PosterActivity activity) {
         return activity.savedBitmap;
     }
 
     /** Keeps the saved poster's path. */
-    public static void setFontStatic(Editor_PosterActivity activity, String path) {
+    public static void setSavedPath(Editor_PosterActivity activity, String path) {
         activity.savedPath = path;
     }
 
-    public static String getFontName(Editor_PosterActivity activity) {
+    public static String getSavedPath(Editor_PosterActivity activity) {
         return activity.savedPath;
     }
 
@@ -293,7 +293,7 @@ public class Editor_PosterActivity extends AppCompatActivity implements ValueCha
         this.fontAdapter = new FontAdapter(this, fonts.toArray(new String[0]));
         GridView fontGrid = findViewById(R.id.font_grid);
         fontGrid.setAdapter(this.fontAdapter);
-        fontGrid.setOnItemClickListener(new PosterSpinnerItemListener(this));
+        fontGrid.setOnItemClickListener(new FontItemClickListener(this));
         RecyclerView labels = findViewById(R.id.label_list);
         labels.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         labels.setAdapter(new ImageAdapter(this, drawables("btxt", 0)));
@@ -524,7 +524,7 @@ public class Editor_PosterActivity extends AppCompatActivity implements ValueCha
         return this.previewView instanceof TextStickerView ? (TextStickerView) this.previewView : null;
     }
 
-    public static void applyFontToBorderedTexts(Editor_PosterActivity activity, String font) {
+    public static void applyFont(Editor_PosterActivity activity, String font) {
         TextStickerView text = activity.selectedText();
         if (text != null) {
             text.info.fontName = font;
@@ -606,7 +606,7 @@ public class Editor_PosterActivity extends AppCompatActivity implements ValueCha
                 if (containerLayout.getVisibility() == View.VISIBLE) {
                     new ViewToggleRunnable(this).run();
                 } else {
-                    new AlertDialog.Builder(this).setMessage("Leave the editor? What is not saved is lost.").setPositiveButton("Yes", new PosterExitConfirmListener(this)).setNegativeButton("No", new PosterDialogCancelListener(this)).setNeutralButton("Save design", new PosterDiscardListener(this)).show();
+                    new AlertDialog.Builder(this).setMessage("Leave the editor? What is not saved is lost.").setPositiveButton("Yes", new PosterExitConfirmListener(this)).setNegativeButton("No", new PosterDialogCancelListener(this)).setNeutralButton("Save design", new DesignSaveListener(this)).show();
                 }
                 break;
             case R.id.btn_grid:
@@ -616,7 +616,7 @@ public class Editor_PosterActivity extends AppCompatActivity implements ValueCha
                 showLayers();
                 break;
             case R.id.btn_save:
-                new AlertDialog.Builder(this).setTitle("Save").setPositiveButton("Picture", new PosterSaveListener(this)).setNeutralButton("Design", new PosterDiscardListener(this)).setNegativeButton("Cancel", new CancelDialogListener(this)).show();
+                new AlertDialog.Builder(this).setTitle("Save").setPositiveButton("Picture", new PosterSaveListener(this)).setNeutralButton("Design", new DesignSaveListener(this)).setNegativeButton("Cancel", new CancelDialogListener(this)).show();
                 break;
             case R.id.txt_add:
                 showTextDialog(null);
@@ -660,8 +660,8 @@ public class Editor_PosterActivity extends AppCompatActivity implements ValueCha
                 this.photoAsSticker = view.getId() == R.id.stk_photo;
                 Dialog dialog = new Dialog(this, R.style.DialogTheme);
                 dialog.setContentView(R.layout.poster_source_dialog);
-                dialog.findViewById(R.id.src_camera).setOnClickListener(new PrimaryDialogActionListener(this, dialog));
-                dialog.findViewById(R.id.src_gallery).setOnClickListener(new SecondaryDialogActionListener(this, dialog));
+                dialog.findViewById(R.id.src_camera).setOnClickListener(new CameraChoiceListener(this, dialog));
+                dialog.findViewById(R.id.src_gallery).setOnClickListener(new GalleryChoiceListener(this, dialog));
                 dialog.findViewById(R.id.src_close).setOnClickListener(new DialogDismissListener(this, dialog));
                 dialog.show();
                 break;

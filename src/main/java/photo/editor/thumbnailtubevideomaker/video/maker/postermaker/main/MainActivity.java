@@ -140,8 +140,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         this.nativeAd = new H(getApplicationContext(), getResources().getString(R.string.FB_Native));
         this.nativeAd.a(new NativeAdLoadListener(this));
         this.nativeAd.c();
-        RT.a("video_ad", Boolean.valueOf(false), this);
-        RT.a("video_ad_poster", Boolean.valueOf(false), this);
+        RT.saveBoolean("video_ad", false, this);
+        RT.saveBoolean("video_ad_poster", false, this);
 
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         PreferenceManager.getDefaultSharedPreferences(getApplicationContext());

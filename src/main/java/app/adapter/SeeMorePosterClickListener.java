@@ -5,9 +5,9 @@ import android.view.View;
 import photo.editor.thumbnailtubevideomaker.video.maker.model.PosterThumbFull;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_BannerActivity;
 
-public class PosterClickListener2 implements View.OnClickListener {
+public class SeeMorePosterClickListener implements View.OnClickListener {
 
-    public final PosterAdapter2 adapter;
+    public final SeeMorePosterAdapter adapter;
     public final PosterThumbFull poster;
 
     @Override
@@ -20,7 +20,7 @@ public class PosterClickListener2 implements View.OnClickListener {
         activity.openPosterEditor(poster.getPost_id(), adapter.categoryId);
     }
 
-    public PosterClickListener2(PosterAdapter2 adapter, PosterThumbFull poster) {
+    public SeeMorePosterClickListener(SeeMorePosterAdapter adapter, PosterThumbFull poster) {
         this.adapter = adapter;
         this.poster = poster;
     }

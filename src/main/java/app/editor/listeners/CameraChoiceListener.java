@@ -5,11 +5,11 @@ import android.view.View;
 
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_PosterActivity;
 
-public class PrimaryDialogActionListener implements View.OnClickListener {
+public class CameraChoiceListener implements View.OnClickListener {
     public final Editor_PosterActivity activity;
     public final Dialog dialog;
 
-    public PrimaryDialogActionListener(Editor_PosterActivity activity, Dialog dialog) {
+    public CameraChoiceListener(Editor_PosterActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

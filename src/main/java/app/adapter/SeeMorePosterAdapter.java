@@ -15,7 +15,7 @@ import common.util.AppUtils;
 import photo.editor.thumbnailtubevideomaker.video.maker.R;
 import photo.editor.thumbnailtubevideomaker.video.maker.model.PosterThumbFull;
 
-public class PosterAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class SeeMorePosterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<PosterThumbFull> posters;
     public Context context;
@@ -25,8 +25,8 @@ public class PosterAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * i is kept as categoryId and passed along on every poster click.
      */
-    public PosterAdapter2(int i, ArrayList<PosterThumbFull> posters, Context context) {
-        PosterAdapter2.class.getSimpleName();
+    public SeeMorePosterAdapter(int i, ArrayList<PosterThumbFull> posters, Context context) {
+        SeeMorePosterAdapter.class.getSimpleName();
         this.posters = posters;
         this.context = context;
         this.categoryId = i;
@@ -58,7 +58,7 @@ public class PosterAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
             PosterViewHolder postersViewHolder = (PosterViewHolder) xVar;
 
             Glide.with(this.context).load(posterThumb.getPost_thumb()).into(postersViewHolder.thumb);
-            postersViewHolder.card.setOnClickListener(new PosterClickListener2(this, posterThumb));
+            postersViewHolder.card.setOnClickListener(new SeeMorePosterClickListener(this, posterThumb));
         }
     }
 

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_PosterActivity;
 
-public class PosterDiscardListener implements DialogInterface.OnClickListener {
+public class DesignSaveListener implements DialogInterface.OnClickListener {
     public final Editor_PosterActivity activity;
 
-    public PosterDiscardListener(Editor_PosterActivity activity) {
+    public DesignSaveListener(Editor_PosterActivity activity) {
         this.activity = activity;
     }
 
