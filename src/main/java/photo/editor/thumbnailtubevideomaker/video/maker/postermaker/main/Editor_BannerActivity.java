@@ -39,10 +39,10 @@ import app.editor.listeners.BannerAdLoadListener;
 import app.editor.listeners.BannerCategoryCallback;
 import app.editor.listeners.BannerClearRatioListener;
 import app.editor.listeners.BannerInterstitialListener;
-import app.editor.listeners.BannerKeyCallback;
-import app.editor.listeners.BannerKeyLoadCallback;
+import app.editor.listeners.BannerFullListKeyCallback;
+import app.editor.listeners.BannerCategoryKeyCallback;
 import app.editor.listeners.BannerListCallback;
-import app.editor.listeners.BannerPanelToggleListener;
+import app.editor.listeners.BannerCategoryPanelToggleListener;
 import app.editor.listeners.BannerRatio135x76Listener;
 import app.editor.listeners.BannerRatio16x9Listener;
 import app.editor.listeners.BannerRatio236x197Listener;
@@ -50,10 +50,10 @@ import app.editor.listeners.BannerRatio27x10Listener;
 import app.editor.listeners.BannerRatio288x85Listener;
 import app.editor.listeners.BannerRatio49x40Listener;
 import app.editor.listeners.BannerResetListener;
-import app.editor.listeners.BannerSecondaryToggleListener;
-import app.editor.listeners.BannerSquareRatioListener;
-import app.editor.listeners.BannerWideRatioListener;
-import app.editor.listeners.DismissBannerDialogListener;
+import app.editor.listeners.BannerRatioPanelToggleListener;
+import app.editor.listeners.BannerRatio1x1Listener;
+import app.editor.listeners.BannerRatio3x1Listener;
+import app.editor.listeners.DismissSeeMoreDialogListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,10 +138,10 @@ public class Editor_BannerActivity extends AppCompatActivity {
         fetchPosterKeyList();
         this.catSelectLayout =  findViewById(R.id.rl_select_cat);
         this.catSelectIcon =  findViewById(R.id.iv_cat_sel);
-        this.catSelectIcon.setOnClickListener(new BannerPanelToggleListener(this));
+        this.catSelectIcon.setOnClickListener(new BannerCategoryPanelToggleListener(this));
         this.ratioSelectLayout =  findViewById(R.id.rl_select_ratio);
         this.ratioSelectIcon =  findViewById(R.id.iv_ratio_sel);
-        this.ratioSelectIcon.setOnClickListener(new BannerSecondaryToggleListener(this));
+        this.ratioSelectIcon.setOnClickListener(new BannerRatioPanelToggleListener(this));
         this.seeMoreDialog = new Dialog(this, R.style.DialogTheme);
         this.internetText =  findViewById(R.id.txt_internet);
         this.posterRecycler =  findViewById(R.id.recycler);
@@ -263,7 +263,7 @@ public class Editor_BannerActivity extends AppCompatActivity {
         this.seeMoreDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
         ((AdView) this.seeMoreDialog.findViewById(R.id.google_ad_banner)).a(new d_2.a_2().a());
         TextView tvHeader = this.seeMoreDialog.findViewById(R.id.tv_cat_name);
-        this.seeMoreDialog.findViewById(R.id.btnBack).setOnClickListener(new DismissBannerDialogListener(this));
+        this.seeMoreDialog.findViewById(R.id.btnBack).setOnClickListener(new DismissSeeMoreDialogListener(this));
         tvHeader.setText("" + cat.toUpperCase());
         RecyclerView rvList = this.seeMoreDialog.findViewById(R.id.rv_sub_list);
         rvList.setLayoutManager(new GridLayoutManager(this, 2));
@@ -307,8 +307,8 @@ public class Editor_BannerActivity extends AppCompatActivity {
     public void setCardClickListeners() {
         this.catAllCard.setOnClickListener(new BannerResetListener(this));
         this.imageAllCard.setOnClickListener(new BannerClearRatioListener(this));
-        this.cardImage1.setOnClickListener(new BannerSquareRatioListener(this));
-        this.cardImage2.setOnClickListener(new BannerWideRatioListener(this));
+        this.cardImage1.setOnClickListener(new BannerRatio1x1Listener(this));
+        this.cardImage2.setOnClickListener(new BannerRatio3x1Listener(this));
         this.cardImage3.setOnClickListener(new BannerRatio16x9Listener(this));
         this.cardImage4.setOnClickListener(new BannerRatio27x10Listener(this));
         this.cardImage5.setOnClickListener(new BannerRatio49x40Listener(this));
@@ -322,10 +322,10 @@ public class Editor_BannerActivity extends AppCompatActivity {
     }
 
     public void fetchPosterKeyList() {
-        ApiClient.getClient().create(ApiInterface.class).getPosterKey(1).enqueue(new BannerKeyLoadCallback(this));
+        ApiClient.getClient().create(ApiInterface.class).getPosterKey(1).enqueue(new BannerCategoryKeyCallback(this));
     }
 
     public void fetchPosterKeyData() {
-        ApiClient.getClient().create(ApiInterface.class).getPosterKey(1).enqueue(new BannerKeyCallback(this));
+        ApiClient.getClient().create(ApiInterface.class).getPosterKey(1).enqueue(new BannerFullListKeyCallback(this));
     }
 }

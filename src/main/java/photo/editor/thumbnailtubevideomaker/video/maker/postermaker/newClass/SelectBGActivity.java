@@ -51,8 +51,8 @@ import app.poster.background.ColorPickedListener;
 import app.poster.background.CustomSizeListener;
 import app.poster.background.DelayedMessageRunnable;
 import app.poster.background.DismissDialogListener;
-import app.poster.background.DismissFirstDialogListener;
-import app.poster.background.DismissSecondDialogListener;
+import app.poster.background.DismissRatioDialogListener;
+import app.poster.background.DismissColorDialogListener;
 import app.poster.background.HttpTextFetcher;
 import app.poster.background.JsonErrorToastRunnable;
 import app.poster.background.MessageHandler;
@@ -637,7 +637,7 @@ public class SelectBGActivity extends AppCompatActivity implements View.OnClickL
         AdRequest build = new AdRequest.Builder().build();
         google_ad_banner.loadAd(build);
         TextView getCategoriesName = (TextView) ratioDialog.findViewById(R.id.tv_cat_name);
-        ratioDialog.findViewById(R.id.btnBack).setOnClickListener(new DismissFirstDialogListener(this));
+        ratioDialog.findViewById(R.id.btnBack).setOnClickListener(new DismissRatioDialogListener(this));
 
         getCategoriesName.setText("" + getCatId.toUpperCase());
         RecyclerView rv_sub_list = (RecyclerView) ratioDialog.findViewById(R.id.rv_sub_list);
@@ -662,7 +662,7 @@ public class SelectBGActivity extends AppCompatActivity implements View.OnClickL
         google_ad_banner.loadAd(build);
 
         TextView getCategoriesName = (TextView) colorDialog.findViewById(R.id.tv_cat_name);
-        colorDialog.findViewById(R.id.btnBack).setOnClickListener(new DismissSecondDialogListener(this));
+        colorDialog.findViewById(R.id.btnBack).setOnClickListener(new DismissColorDialogListener(this));
 
         TextView ll_custem = (TextView) colorDialog.findViewById(R.id.tv_custem);
         ll_custem.setOnClickListener(new SelectLayoutListener(this));

@@ -33,8 +33,8 @@ import app.adapter.ColorAdapter;
 import app.adapter.SnapCategoryAdapter;
 import app.adapter.SubListAdapter;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.utils.AppUtils;
-import app.poster.background.DismissOtherFirstDialogListener;
-import app.poster.background.DismissOtherSecondDialogListener;
+import app.poster.background.DismissOtherCategoryDialogListener;
+import app.poster.background.DismissOtherColorDialogListener;
 import app.poster.background.HttpTextFetcher;
 import app.poster.background.OtherJsonErrorToastRunnable;
 import app.sticker.text.BitmapScaler;
@@ -192,7 +192,7 @@ public class SelectOtherBGActivity extends AppCompatActivity implements View.OnC
         AdView adView = categoryDialog.findViewById(R.id.google_ad_banner);
         adView.loadAd(new AdRequest.Builder().build());
         TextView tvCatName = categoryDialog.findViewById(R.id.tv_cat_name);
-        categoryDialog.findViewById(R.id.btnBack).setOnClickListener(new DismissOtherFirstDialogListener(this));
+        categoryDialog.findViewById(R.id.btnBack).setOnClickListener(new DismissOtherCategoryDialogListener(this));
         tvCatName.setText("" + name);
         RecyclerView rvSubList = categoryDialog.findViewById(R.id.rv_sub_list);
         rvSubList.setLayoutManager(new GridLayoutManager(this, 3));
@@ -206,7 +206,7 @@ public class SelectOtherBGActivity extends AppCompatActivity implements View.OnC
         AdView adView = colorDialog.findViewById(R.id.google_ad_banner);
         adView.loadAd(new AdRequest.Builder().build());
         TextView tvCatName = colorDialog.findViewById(R.id.tv_cat_name);
-        colorDialog.findViewById(R.id.btnBack).setOnClickListener(new DismissOtherSecondDialogListener(this));
+        colorDialog.findViewById(R.id.btnBack).setOnClickListener(new DismissOtherColorDialogListener(this));
         tvCatName.setText("Select Color");
         RecyclerView rvSubList = colorDialog.findViewById(R.id.rv_sub_list);
         rvSubList.setLayoutManager(new GridLayoutManager(this, 3));

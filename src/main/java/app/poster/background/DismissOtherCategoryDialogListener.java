@@ -5,18 +5,19 @@ import android.view.View;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.newClass.SelectOtherBGActivity;
 
 /**
- * Closes SelectOtherBGActivity's colorDialog, which must already exist when the button is clicked.
+ * Closes SelectOtherBGActivity's categoryDialog, which must already exist when the button is
+ * clicked.
  */
-public class DismissOtherSecondDialogListener implements View.OnClickListener {
+public class DismissOtherCategoryDialogListener implements View.OnClickListener {
 
     public final SelectOtherBGActivity activity;
 
-    public DismissOtherSecondDialogListener(SelectOtherBGActivity activity) {
+    public DismissOtherCategoryDialogListener(SelectOtherBGActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        this.activity.colorDialog.dismiss();
+        this.activity.categoryDialog.dismiss();
     }
 }

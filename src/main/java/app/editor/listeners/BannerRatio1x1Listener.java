@@ -4,10 +4,10 @@ import android.view.View;
 
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_BannerActivity;
 
-public class BannerSquareRatioListener implements View.OnClickListener {
+public class BannerRatio1x1Listener implements View.OnClickListener {
     public final Editor_BannerActivity activity;
 
-    public BannerSquareRatioListener(Editor_BannerActivity activity) {
+    public BannerRatio1x1Listener(Editor_BannerActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_
 /**
  * Close handler for the banner activity's seeMoreDialog. It does nothing else.
  */
-public class DismissBannerDialogListener implements View.OnClickListener {
+public class DismissSeeMoreDialogListener implements View.OnClickListener {
     public final Editor_BannerActivity activity;
 
-    public DismissBannerDialogListener(Editor_BannerActivity activity) {
+    public DismissSeeMoreDialogListener(Editor_BannerActivity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.newClass.Sel
 /**
  * Closes the activity's ratioDialog, which must already exist when the button is clicked.
  */
-public class DismissFirstDialogListener implements View.OnClickListener {
+public class DismissRatioDialogListener implements View.OnClickListener {
 
     public final SelectBGActivity activity;
 
-    public DismissFirstDialogListener(SelectBGActivity activity) {
+    public DismissRatioDialogListener(SelectBGActivity activity) {
         this.activity = activity;
     }
 

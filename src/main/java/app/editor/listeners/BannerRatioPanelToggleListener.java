@@ -5,13 +5,13 @@ import android.view.View;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_BannerActivity;
 
 /**
- * Mirrors BannerPanelToggleListener for the ratio panel. Opening it closes the category panel and
+ * Mirrors BannerCategoryPanelToggleListener for the ratio panel. Opening it closes the category panel and
  * resets pageIndex, so only one panel shows.
  */
-public class BannerSecondaryToggleListener implements View.OnClickListener {
+public class BannerRatioPanelToggleListener implements View.OnClickListener {
     public final Editor_BannerActivity activity;
 
-    public BannerSecondaryToggleListener(Editor_BannerActivity activity) {
+    public BannerRatioPanelToggleListener(Editor_BannerActivity activity) {
         this.activity = activity;
     }
 

@@ -5,19 +5,18 @@ import android.view.View;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.newClass.SelectOtherBGActivity;
 
 /**
- * Closes SelectOtherBGActivity's categoryDialog, which must already exist when the button is
- * clicked.
+ * Closes SelectOtherBGActivity's colorDialog, which must already exist when the button is clicked.
  */
-public class DismissOtherFirstDialogListener implements View.OnClickListener {
+public class DismissOtherColorDialogListener implements View.OnClickListener {
 
     public final SelectOtherBGActivity activity;
 
-    public DismissOtherFirstDialogListener(SelectOtherBGActivity activity) {
+    public DismissOtherColorDialogListener(SelectOtherBGActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        this.activity.categoryDialog.dismiss();
+        this.activity.colorDialog.dismiss();
     }
 }

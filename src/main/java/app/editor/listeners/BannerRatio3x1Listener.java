@@ -4,10 +4,10 @@ import android.view.View;
 
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_BannerActivity;
 
-public class BannerWideRatioListener implements View.OnClickListener {
+public class BannerRatio3x1Listener implements View.OnClickListener {
     public final Editor_BannerActivity activity;
 
-    public BannerWideRatioListener(Editor_BannerActivity activity) {
+    public BannerRatio3x1Listener(Editor_BannerActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_
  * Toggles the category panel. It keeps it exclusive with the ratio panel: opening it closes the
  * ratio panel and resets startPage, so the two flags stay in step.
  */
-public class BannerPanelToggleListener implements View.OnClickListener {
+public class BannerCategoryPanelToggleListener implements View.OnClickListener {
     public final Editor_BannerActivity activity;
 
-    public BannerPanelToggleListener(Editor_BannerActivity activity) {
+    public BannerCategoryPanelToggleListener(Editor_BannerActivity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.newClass.Sel
 /**
  * Closes the activity's colorDialog, which must already exist when the button is clicked.
  */
-public class DismissSecondDialogListener implements View.OnClickListener {
+public class DismissColorDialogListener implements View.OnClickListener {
 
     public final SelectBGActivity activity;
 
-    public DismissSecondDialogListener(SelectBGActivity activity) {
+    public DismissColorDialogListener(SelectBGActivity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class BannerKeyCallback implements Callback<PosterKey> {
+public class BannerCategoryKeyCallback implements Callback<PosterKey> {
     public final Editor_BannerActivity activity;
 
-    public BannerKeyCallback(Editor_BannerActivity activity) {
+    public BannerCategoryKeyCallback(Editor_BannerActivity activity) {
         this.activity = activity;
     }
 
@@ -25,10 +25,10 @@ public class BannerKeyCallback implements Callback<PosterKey> {
     @Override
     public void onResponse(Call<PosterKey> call, Response<PosterKey> response) {
         try {
-            // A null body, as on a non-success HTTP code, throws here and is caught. The full list
-            // load is then skipped.
+            // A null body, as on a non-success HTTP code, throws here and is caught.
+            // loadPosterCatList is then skipped.
             String key = response.body().getKey();
-            activity.loadPosterCatListFull(key);
+            activity.loadPosterCatList(key);
         } catch (Exception e) {
             e.printStackTrace();
         }
