@@ -23,26 +23,24 @@ public class SeeMorePosterAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
     /**
-     * i is kept as categoryId and passed along on every poster click.
+     * categoryId is passed along on every poster click.
      */
-    public SeeMorePosterAdapter(int i, ArrayList<PosterThumbFull> posters, Context context) {
-        SeeMorePosterAdapter.class.getSimpleName();
+    public SeeMorePosterAdapter(int categoryId, ArrayList<PosterThumbFull> posters, Context context) {
         this.posters = posters;
         this.context = context;
-        this.categoryId = i;
+        this.categoryId = categoryId;
     }
 
     @Override
     public int getItemCount() {
-        ArrayList<PosterThumbFull> arrayList = this.posters;
         // A null list counts as empty, so bind is never reached with a null list.
-        return arrayList != null ? arrayList.size() : 0;
+        return this.posters != null ? this.posters.size() : 0;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id is the position.
-        return (long) i;
+        return position;
     }
 
     @Override
@@ -51,11 +49,11 @@ public class SeeMorePosterAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder xVar, int i) {
-        PosterThumbFull posterThumb = this.posters.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        PosterThumbFull posterThumb = this.posters.get(position);
         // Only PosterViewHolder items are bound; every holder from onCreateViewHolder is one.
-        if (xVar instanceof PosterViewHolder) {
-            PosterViewHolder postersViewHolder = (PosterViewHolder) xVar;
+        if (holder instanceof PosterViewHolder) {
+            PosterViewHolder postersViewHolder = (PosterViewHolder) holder;
 
             Glide.with(this.context).load(posterThumb.getPost_thumb()).into(postersViewHolder.thumb);
             postersViewHolder.card.setOnClickListener(new SeeMorePosterClickListener(this, posterThumb));

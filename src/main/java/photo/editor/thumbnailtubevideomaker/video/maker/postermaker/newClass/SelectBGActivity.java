@@ -138,8 +138,8 @@ public class SelectBGActivity extends AppCompatActivity implements View.OnClickL
         selectBGActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
-    public static void launchEditor(SelectBGActivity selectBGActivity, String str) {
-        selectBGActivity.openEditor(str);
+    public static void launchEditor(SelectBGActivity selectBGActivity, String ratio) {
+        selectBGActivity.openEditor(ratio);
     }
 
     /*
@@ -722,13 +722,13 @@ public class SelectBGActivity extends AppCompatActivity implements View.OnClickL
         }
     }
 
-    public final void openEditor(String str) {
+    public final void openEditor(String ratio) {
         if (imageContainer.getVisibility() == View.VISIBLE) {
             imageContainer.startAnimation(hideAnimation);
             imageContainer.setVisibility(View.GONE);
         }
         Intent intent = new Intent(this, Editor_PosterActivity.class);
-        intent.putExtra("ratio", str);
+        intent.putExtra("ratio", ratio);
         intent.putExtra("position", 0);
         intent.putExtra("profile", backgroundUrl);
 
@@ -736,22 +736,14 @@ public class SelectBGActivity extends AppCompatActivity implements View.OnClickL
         if (!backgroundUrl.equals("")) {
             intent.putExtra("hex", "");
         } else {
-            StringBuilder sb;
-            String str2;
             // A custom color needs '#' because customHexColor lacks it. Presets already include
             // it.
             if (colorMode == 1) {
                 Log.e("hex custom", "==" + customHexColor);
-                sb = new StringBuilder();
-                sb.append("#");
-                str2 = customHexColor;
+                intent.putExtra("hex", "#" + customHexColor);
             } else {
-                sb = new StringBuilder();
-                sb.append("");
-                str2 = presetColors[selectedColorIndex];
+                intent.putExtra("hex", presetColors[selectedColorIndex]);
             }
-            sb.append(str2);
-            intent.putExtra("hex", sb.toString());
         }
         intent.putExtra("loadUserFrame", true);
 
