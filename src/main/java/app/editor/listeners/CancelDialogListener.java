@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_PosterActivity;
 
 public class CancelDialogListener implements DialogInterface.OnClickListener {
-    public CancelDialogListener(Editor_PosterActivity editor_posterActivity) {
+    public CancelDialogListener(Editor_PosterActivity activity) {
     }
 
     @Override

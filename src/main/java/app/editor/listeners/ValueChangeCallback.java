@@ -2,7 +2,8 @@ package app.editor.listeners;
 
 public interface ValueChangeCallback {
     /**
-     * Takes two ints and a string in that order; the interface gives them no fixed meaning.
+     * The colour picked from the poster (0 when none was), the control it is for, and the picker's
+     * visiPosition.
      */
-    void onValueChanged(int i, String str, int i2);
+    void onValueChanged(int color, String way, int visiPosition);
 }

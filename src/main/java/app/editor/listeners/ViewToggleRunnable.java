@@ -5,7 +5,7 @@ import android.view.View;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_PosterActivity;
 
 public class ViewToggleRunnable implements Runnable {
-    public ViewToggleRunnable(Editor_PosterActivity editor_posterActivity) {
+    public ViewToggleRunnable(Editor_PosterActivity activity) {
     }
 
     @Override

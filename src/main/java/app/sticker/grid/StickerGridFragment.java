@@ -109,9 +109,9 @@ public class StickerGridFragment extends Fragment {
         }
 
         @Override
-        public void onPostExecute(Object obj) {
+        public void onPostExecute(Object result) {
 
-            Boolean stickersLoaded = (Boolean) obj;
+            Boolean stickersLoaded = (Boolean) result;
             super.onPostExecute(stickersLoaded);
             // The adapter is built here, after the background thread has filled bitmaps.
             if (stickersLoaded)

@@ -10,11 +10,6 @@ public class StickerItem {
     public String path = "";
     public String text = "";
 
-    static {
-        new ArrayList<>();
-        new ArrayList<>();
-    }
-
-    public static void prepareItems(ArrayList<StickerItem> arrayList) {
+    public static void prepareItems(ArrayList<StickerItem> items) {
     }
 }
