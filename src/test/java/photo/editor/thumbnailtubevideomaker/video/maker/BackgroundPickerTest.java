@@ -33,7 +33,7 @@ import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.crop.CropIma
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.*;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.newClass.*;
 
-/** Issue 5: the background picker, the editor's background changer and the crop screens. */
+/** The background picker, the editor's background changer and the crop screens. */
 public class BackgroundPickerTest extends AppTest {
     static final int[] IMAGES = {R.id.image1, R.id.image2, R.id.image3, R.id.image4, R.id.image5, R.id.image7, R.id.image8, R.id.image9};
     static final int[][] RATIOS = {{1, 1}, {3, 1}, {16, 9}, {27, 10}, {49, 40}, {135, 76}, {236, 197}, {288, 85}};

@@ -23,7 +23,7 @@ import org.junit.*;
 import org.robolectric.shadows.*;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.*;
 
-/** Issue 8: save and share, My Creations with its two tabs, and the saved designs. */
+/** Save and share, My Creations with its two tabs, and the saved designs. */
 public class CreationsTest extends AppTest {
     static final String[] PKGS = {"com.facebook.katana", "com.whatsapp", "com.instagram.android"};
     static final String[] NAMES = {"Facebook", "WhatsApp", "Instagram"};

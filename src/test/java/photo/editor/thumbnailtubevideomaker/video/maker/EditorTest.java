@@ -45,7 +45,7 @@ import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.*;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.newClass.SelectBGActivity;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.newClass.SelectOtherBGActivity;
 
-/** The poster editor (issue 7), opened with the intents the app's own screens build. */
+/** The poster editor, opened with the intents the app's own screens build. */
 public class EditorTest extends AppTest {
     static final int BLUE = Color.parseColor("#4682B4"); // SelectBGActivity's first colour
 

@@ -40,7 +40,7 @@ import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.MainAct
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Video_PhotoMaker_Activity;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.newClass.SelectBGActivity;
 
-/** Issue 4: splash, home and exit screens. */
+/** Splash, home and exit screens. */
 public class HomeAndExitTest extends AppTest {
     static final String PKG = "photo.editor.thumbnailtubevideomaker.video.maker";
     static final String MARKET = "market://details?id=", WEB = "http://play.google.com/store/apps/details?id=";

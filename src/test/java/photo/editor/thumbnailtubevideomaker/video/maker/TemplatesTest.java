@@ -33,7 +33,7 @@ import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_PosterActivity;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.MainActivity;
 
-/** Issue 6: the online poster templates (Editor_BannerActivity) against the stand-in's poster API. */
+/** The online poster templates (Editor_BannerActivity) against the stand-in's poster API. */
 public class TemplatesTest extends AppTest {
     /** Every category's post ids in stubs/data/posters.json. */
     static final String ALL = "SALE:11,12,13,14,;EVENT:21,22,23,24,;CHANNEL:31,32,33,34,;";
