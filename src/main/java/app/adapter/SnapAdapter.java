@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.github.rubensousa.gravitysnaphelper.GravityPagerSnapHelper;
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
+
 import java.util.ArrayList;
 
 import photo.editor.thumbnailtubevideomaker.video.maker.R;
@@ -22,7 +25,7 @@ import photo.editor.thumbnailtubevideomaker.video.maker.model.Snap1;
  * Outer list of titled rows; each Snap1 row holds a nested list whose orientation and layout come
  * from that row's gravity.
  */
-public class SnapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements c.d.a.a.d_2.a_2 {
+public class SnapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements GravitySnapHelper.SnapListener {
 
     public ArrayList<Snap1> snaps = new ArrayList<>();
     public Context context;
@@ -38,10 +41,11 @@ public class SnapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     }
 
     /**
-     * Snap callback from c.d.a.a.d_2.a_2; it only logs the position and changes nothing.
+     * Snap callback from GravitySnapHelper.SnapListener; it only logs the position and changes
+     * nothing.
      */
     @Override
-    public void a(int position) {
+    public void onSnap(int position) {
         Log.d("Snapped: ", position + "");
     }
 
@@ -103,19 +107,19 @@ public class SnapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         viewHolder.snapRecycler.setOnFlingListener(null);
 
         // START and END get a horizontal list, and this adapter is passed in as the
-        // c.d.a.a.d_2.a_2 implementation.
+        // GravitySnapHelper.SnapListener implementation.
         if (snap.getGravity() == Gravity.START || snap.getGravity() == Gravity.END) {
             viewHolder.snapRecycler.setLayoutManager(new LinearLayoutManager(viewHolder.snapRecycler.getContext(), LinearLayoutManager.HORIZONTAL, false));
-            new c.d.a.a.d_2(snap.getGravity(), false, this).a(viewHolder.snapRecycler);
+            new GravitySnapHelper(snap.getGravity(), false, this).attachToRecyclerView(viewHolder.snapRecycler);
         } else if (snap.getGravity() == Gravity.CENTER_HORIZONTAL || snap.getGravity() == Gravity.CENTER_VERTICAL) {
             viewHolder.snapRecycler.setLayoutManager(new LinearLayoutManager(viewHolder.snapRecycler.getContext(), snap.getGravity() == Gravity.CENTER_HORIZONTAL ? LinearLayoutManager.HORIZONTAL : LinearLayoutManager.VERTICAL, false));
             new LinearSnapHelper().attachToRecyclerView(viewHolder.snapRecycler);
         } else if (snap.getGravity() == Gravity.CENTER) {
             viewHolder.snapRecycler.setLayoutManager(new LinearLayoutManager(viewHolder.snapRecycler.getContext(), LinearLayoutManager.HORIZONTAL, false));
-            new c.d.a.a.c_2(Gravity.START).a(viewHolder.snapRecycler);
+            new GravityPagerSnapHelper(Gravity.START).attachToRecyclerView(viewHolder.snapRecycler);
         } else {
             viewHolder.snapRecycler.setLayoutManager(new LinearLayoutManager(viewHolder.snapRecycler.getContext()));
-            new c.d.a.a.d_2(snap.getGravity()).a(viewHolder.snapRecycler);
+            new GravitySnapHelper(snap.getGravity()).attachToRecyclerView(viewHolder.snapRecycler);
         }
 
         // The third argument is true for START, END and CENTER_HORIZONTAL. The fourth is true only

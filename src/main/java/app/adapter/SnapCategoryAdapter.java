@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.github.rubensousa.gravitysnaphelper.GravityPagerSnapHelper;
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
+
 import java.util.ArrayList;
 
 import photo.editor.thumbnailtubevideomaker.video.maker.R;
@@ -21,7 +24,7 @@ import photo.editor.thumbnailtubevideomaker.video.maker.model.Snap;
  * Outer list of background category rows. Each Snap row holds a nested list set up by its gravity,
  * and categoryType is passed down to every row.
  */
-public class SnapCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements c.d.a.a.d_2.a_2 {
+public class SnapCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements GravitySnapHelper.SnapListener {
 
     public int categoryType;
     public Context context;
@@ -42,7 +45,7 @@ public class SnapCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Snap callback; it only logs the position.
      */
     @Override
-    public void a(int position) {
+    public void onSnap(int position) {
         Log.d("Snapped: ", position + "");
     }
 
@@ -95,20 +98,20 @@ public class SnapCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // again.
         viewHolder.recycler.setOnFlingListener(null);
 
-        // START and END use a horizontal list and pass this adapter as the c.d.a.a.d_2.a_2
-        // implementation.
+        // START and END use a horizontal list and pass this adapter as the
+        // GravitySnapHelper.SnapListener implementation.
         if (snap.getGravity() == Gravity.START || snap.getGravity() == Gravity.END) {
             viewHolder.recycler.setLayoutManager(new LinearLayoutManager(viewHolder.recycler.getContext(), LinearLayoutManager.HORIZONTAL, false));
-            new c.d.a.a.d_2(snap.getGravity(), false, this).a(viewHolder.recycler);
+            new GravitySnapHelper(snap.getGravity(), false, this).attachToRecyclerView(viewHolder.recycler);
         } else if (snap.getGravity() == Gravity.CENTER_HORIZONTAL || snap.getGravity() == Gravity.CENTER_VERTICAL) {
             viewHolder.recycler.setLayoutManager(new LinearLayoutManager(viewHolder.recycler.getContext(), snap.getGravity() == Gravity.CENTER_HORIZONTAL ? LinearLayoutManager.HORIZONTAL : LinearLayoutManager.VERTICAL, false));
             new LinearSnapHelper().attachToRecyclerView(viewHolder.recycler);
         } else if (snap.getGravity() == Gravity.CENTER) {
             viewHolder.recycler.setLayoutManager(new LinearLayoutManager(viewHolder.recycler.getContext(), LinearLayoutManager.HORIZONTAL, false));
-            new c.d.a.a.c_2(Gravity.START).a(viewHolder.recycler);
+            new GravityPagerSnapHelper(Gravity.START).attachToRecyclerView(viewHolder.recycler);
         } else {
             viewHolder.recycler.setLayoutManager(new LinearLayoutManager(viewHolder.recycler.getContext()));
-            new c.d.a.a.d_2(snap.getGravity()).a(viewHolder.recycler);
+            new GravitySnapHelper(snap.getGravity()).attachToRecyclerView(viewHolder.recycler);
         }
 
         // The horizontal flag is true for START, END and CENTER_HORIZONTAL. The next flag is true

@@ -1,7 +1,7 @@
 // Small working replacement for GravitySnapHelper 1.x (not served): a LinearSnapHelper that snaps
 // to the start edge (START/LEFT/TOP), the end edge (END/RIGHT/BOTTOM) or, for any other gravity,
-// the center, and tells a d_2.a_2 listener the adapter position it snapped to.
-package c.d.a.a;
+// the center, and tells a SnapListener the adapter position it snapped to.
+package com.github.rubensousa.gravitysnaphelper;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.LinearSnapHelper;
@@ -10,31 +10,31 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 
-public class d_2 extends LinearSnapHelper {
+public class GravitySnapHelper extends LinearSnapHelper {
 
-    /** Snap listener: a(position) is called with the adapter position of the item snapped to. */
-    public interface a_2 {
-        void a(int position);
+    /** Snap listener: onSnap(position) gets the adapter position of the item snapped to. */
+    public interface SnapListener {
+        void onSnap(int position);
     }
 
     private final int gravity;
     private final boolean snapLastItem;
-    private final a_2 listener;
+    private final SnapListener listener;
     private int lastSnapped = RecyclerView.NO_POSITION;
 
-    public d_2(int gravity) {
+    public GravitySnapHelper(int gravity) {
         this(gravity, false, null);
     }
 
-    public d_2(int gravity, boolean snapLastItem, a_2 listener) {
+    public GravitySnapHelper(int gravity, boolean enableSnapLastItem, SnapListener listener) {
         this.gravity = gravity;
-        this.snapLastItem = snapLastItem;
+        this.snapLastItem = enableSnapLastItem;
         this.listener = listener;
     }
 
-    /** attachToRecyclerView. */
-    public void a(final RecyclerView rv) {
-        attachToRecyclerView(rv);
+    @Override
+    public void attachToRecyclerView(final RecyclerView rv) {
+        super.attachToRecyclerView(rv);
         if (listener == null) {
             return;
         }
@@ -42,14 +42,14 @@ public class d_2 extends LinearSnapHelper {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // A rebound row gets a new helper; only the one now attached reports.
-                if (newState != RecyclerView.SCROLL_STATE_IDLE || rv.getOnFlingListener() != d_2.this) {
+                if (newState != RecyclerView.SCROLL_STATE_IDLE || rv.getOnFlingListener() != GravitySnapHelper.this) {
                     return;
                 }
                 View snapView = findSnapView(rv.getLayoutManager());
                 int position = snapView == null ? RecyclerView.NO_POSITION : rv.getChildAdapterPosition(snapView);
                 if (position != RecyclerView.NO_POSITION && position != lastSnapped) {
                     lastSnapped = position;
-                    listener.a(position);
+                    listener.onSnap(position);
                 }
             }
         });

@@ -1,22 +1,17 @@
 // Small working replacement for GravityPagerSnapHelper (GravitySnapHelper 1.x, not served): a
 // PagerSnapHelper (one item per fling) that aligns the item to the edge given by its gravity.
-package c.d.a.a;
+package com.github.rubensousa.gravitysnaphelper;
 
 import android.support.v7.widget.PagerSnapHelper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public class c_2 extends PagerSnapHelper {
+public class GravityPagerSnapHelper extends PagerSnapHelper {
 
-    private final d_2 edgeSnap;
+    private final GravitySnapHelper edgeSnap;
 
-    public c_2(int gravity) {
-        edgeSnap = new d_2(gravity);
-    }
-
-    /** attachToRecyclerView. */
-    public void a(RecyclerView rv) {
-        attachToRecyclerView(rv);
+    public GravityPagerSnapHelper(int gravity) {
+        edgeSnap = new GravitySnapHelper(gravity);
     }
 
     @Override
