@@ -1,6 +1,7 @@
 // Small working replacement for DragListView (not served): a RecyclerView in a FrameLayout whose
-// rows (c.f.a.e_2 holders) are dragged to reorder the adapter's list, via ItemTouchHelper; a custom
-// drag item (c.f.a.d_2) floats under the finger in place of the row, and a c_2 hears start and end.
+// rows (DragItemAdapter holders) are dragged to reorder the adapter's list, via ItemTouchHelper; a
+// custom DragItem floats under the finger in place of the row, and a DragListListenerAdapter hears
+// start and end.
 package com.woxthebox.draglistview;
 
 import android.content.Context;
@@ -13,25 +14,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c.f.a.d_2;
-import c.f.a.e_2;
-
 public class DragListView extends FrameLayout {
 
-    /** Drag listener: a(position) drag started, a(from, to) drag ended. */
-    public static class c_2 {
-        public void a(int position) {
+    /** Drag listener: onItemDragStarted(position), onItemDragEnded(from, to). */
+    public static class DragListListenerAdapter {
+        public void onItemDragStarted(int position) {
         }
 
-        public void a(int fromPosition, int toPosition) {
+        public void onItemDragEnded(int fromPosition, int toPosition) {
         }
     }
 
     private final RecyclerView recyclerView;
     private final ItemTouchHelper touchHelper;
-    private e_2 adapter;
-    private c_2 listener;
-    private d_2 dragItem;
+    private DragItemAdapter adapter;
+    private DragListListenerAdapter listener;
+    private DragItem dragItem;
     private View dragView;
     private RecyclerView.ViewHolder dragged;
     private int fromPosition;
@@ -50,18 +48,18 @@ public class DragListView extends FrameLayout {
         return recyclerView;
     }
 
-    public void setDragListListener(c_2 listener) {
+    public void setDragListListener(DragListListenerAdapter listener) {
         this.listener = listener;
     }
 
-    public void setAdapter(e_2 adapter, boolean hasFixedItemSize) {
+    public void setAdapter(DragItemAdapter adapter, boolean hasFixedItemSize) {
         this.adapter = adapter;
-        adapter.c = touchHelper;
+        adapter.mDragStartCallback = touchHelper;
         recyclerView.setHasFixedSize(hasFixedItemSize);
         recyclerView.setAdapter(adapter);
     }
 
-    public void setCustomDragItem(d_2 dragItem) {
+    public void setCustomDragItem(DragItem dragItem) {
         this.dragItem = dragItem;
     }
 
@@ -72,13 +70,13 @@ public class DragListView extends FrameLayout {
             View row = holder.itemView;
             dragView = LayoutInflater.from(dragItem.context).inflate(dragItem.layoutId, this, false);
             addView(dragView, new LayoutParams(row.getWidth(), row.getHeight()));
-            dragItem.a(row, dragView);
+            dragItem.onBindDragView(row, dragView);
             moveDragView(0, 0);
-            adapter.d = holder.getItemId();
+            adapter.mDragItemId = holder.getItemId();
             row.setVisibility(View.INVISIBLE);
         }
         if (listener != null) {
-            listener.a(fromPosition);
+            listener.onItemDragStarted(fromPosition);
         }
     }
 
@@ -93,12 +91,12 @@ public class DragListView extends FrameLayout {
         if (dragView != null) {
             removeView(dragView);
             dragView = null;
-            adapter.d = RecyclerView.NO_ID;
+            adapter.mDragItemId = RecyclerView.NO_ID;
             holder.itemView.setVisibility(View.VISIBLE);
         }
         dragged = null;
         if (listener != null) {
-            listener.a(fromPosition, holder.getAdapterPosition());
+            listener.onItemDragEnded(fromPosition, holder.getAdapterPosition());
         }
     }
 
@@ -118,7 +116,7 @@ public class DragListView extends FrameLayout {
         public boolean onMove(RecyclerView rv, RecyclerView.ViewHolder holder, RecyclerView.ViewHolder target) {
             int from = holder.getAdapterPosition();
             int to = target.getAdapterPosition();
-            adapter.f.add(to, adapter.f.remove(from));
+            adapter.mItemList.add(to, adapter.mItemList.remove(from));
             adapter.notifyItemMoved(from, to);
             return true;
         }

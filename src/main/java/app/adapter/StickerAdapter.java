@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.woxthebox.draglistview.DragItemAdapter;
+
 import java.util.ArrayList;
 
 import app.sticker.text.BitmapScaler;
@@ -23,13 +25,13 @@ import photo.editor.thumbnailtubevideomaker.video.maker.logic.textmodule.AutoRes
 /**
  * Layer list with one row per sticker view, showing a preview of that sticker and its lock state.
  */
-public class StickerAdapter extends c.f.a.e_2 {
+public class StickerAdapter extends DragItemAdapter {
     public Activity activity;
     public boolean locked;
     public int layoutRes;
     public int spanCount;
 
-    public class StickerViewHolder extends c.f.a.e_2.b_2 {
+    public class StickerViewHolder extends DragItemAdapter.ViewHolder {
 
 
         public ImageView image;
@@ -49,12 +51,12 @@ public class StickerAdapter extends c.f.a.e_2 {
         }
 
         @Override
-        public boolean b(View view) {
+        public boolean onItemLongClicked(View view) {
             return true;
         }
 
         @Override
-        public void a(View view) {
+        public void onItemClicked(View view) {
 
         }
     }
@@ -75,18 +77,19 @@ public class StickerAdapter extends c.f.a.e_2 {
         this.spanCount = spanCount;
         activity = activity1;
         locked = boolean2;
-        f = arrayList;
+        mItemList = arrayList;
         notifyDataSetChanged();
     }
 
     public void bindItem(StickerViewHolder stickerViewHolder, int position) {
 
         long item_id = getItemId(position);
-        stickerViewHolder.u = item_id;
-        // The row whose id equals d becomes INVISIBLE, which still keeps its space in the list.
-        stickerViewHolder.itemView.setVisibility(d == item_id ? View.INVISIBLE : View.VISIBLE);
-        stickerViewHolder.a(c);
-        View view = f.get(position).second;
+        stickerViewHolder.mItemId = item_id;
+        // The row whose id equals mDragItemId becomes INVISIBLE, which still keeps its space in the
+        // list.
+        stickerViewHolder.itemView.setVisibility(mDragItemId == item_id ? View.INVISIBLE : View.VISIBLE);
+        stickerViewHolder.setDragStartCallback(mDragStartCallback);
+        View view = mItemList.get(position).second;
         try {
             if (view instanceof ImageStickerView) {
                 // Child 1 of an ImageStickerView must be an ImageView; any other order throws
@@ -118,7 +121,7 @@ public class StickerAdapter extends c.f.a.e_2 {
                 Bitmap trimImage = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - widthScaled) / 2, (bitmap.getHeight() - heightScaled) / 2, widthScaled, heightScaled);
                 stickerViewHolder.image.setImageBitmap(trimImage);
                 stickerViewHolder.image.setRotationY(imgView.getRotationY());
-                stickerViewHolder.image.setTag(f.get(position));
+                stickerViewHolder.image.setTag(mItemList.get(position));
                 stickerViewHolder.image.setAlpha(1f);
                 // A single space clears any caption a recycled row kept from a text sticker.
                 stickerViewHolder.label.setText(" ");

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.woxthebox.draglistview.DragItem;
 import com.woxthebox.draglistview.DragListView;
 
 import java.util.ArrayList;
@@ -96,34 +97,34 @@ public class LayerListFragment extends Fragment {
     /**
      * Dialog that shows a bitmap copy of a given view in its backimg image.
      */
-    public static class ViewSnapshotDialog extends c.f.a.d_2 {
+    public static class ViewSnapshotDialog extends DragItem {
         public ViewSnapshotDialog(Context c, int theme) {
             super(c, theme);
         }
 
         @Override
-        public void a(View view, View dialogView) {
+        public void onBindDragView(View view, View dragView) {
             int width = view.getWidth();
             int height = view.getHeight();
             // createBitmap throws if the view's width or height is 0, so this must run after
             // layout. ARGB_8888 uses 4 bytes per pixel, so 1080 by 1920 is about 8.3 MB.
             Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             view.draw(new Canvas(b));
-            ((ImageView) dialogView.findViewById(R.id.backimg)).setImageBitmap(b);
+            ((ImageView) dragView.findViewById(R.id.backimg)).setImageBitmap(b);
         }
     }
 
     /**
-     * Drag callbacks for the layer list; only the two-int overload does any work.
+     * Drag callbacks for the layer list; only onItemDragEnded does any work.
      */
-    public class LayerDragListener extends DragListView.c_2 {
+    public class LayerDragListener extends DragListView.DragListListenerAdapter {
 
 
-        public void a(int position) {
+        public void onItemDragStarted(int position) {
         }
 
         @Override
-        public void a(int start, int end) {
+        public void onItemDragEnded(int start, int end) {
             // Dropping an item where it started changes nothing, so restacking is skipped.
             if (start != end) {
                 // Walks from last to first, bringing each view forward, so entry 0 ends on top;

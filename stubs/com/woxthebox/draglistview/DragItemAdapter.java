@@ -1,6 +1,6 @@
 // Small working replacement for DragListView's DragItemAdapter (not served): a RecyclerView
 // adapter over a list of (unique id, view) pairs whose rows can be dragged to reorder the list.
-package c.f.a;
+package com.woxthebox.draglistview;
 
 import android.support.v4.util.Pair;
 import android.support.v7.widget.RecyclerView;
@@ -10,37 +10,37 @@ import android.view.View;
 
 import java.util.List;
 
-public abstract class e_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class DragItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /** The items; the first of each pair is its unique id. DragListView reorders this list. */
-    public List<Pair<Long, View>> f;
+    public List<Pair<Long, View>> mItemList;
     /** Id of the item being dragged (its row is hidden while the drag item floats), else NO_ID. */
-    public long d = RecyclerView.NO_ID;
-    /** Starts a drag; DragListView sets it, bound holders take it through b_2.a(c). */
-    public ItemTouchHelper c;
+    public long mDragItemId = RecyclerView.NO_ID;
+    /** Starts a drag; DragListView sets it, bound holders get it by setDragStartCallback. */
+    public ItemTouchHelper mDragStartCallback;
 
-    public e_2() {
+    public DragItemAdapter() {
         setHasStableIds(true);
     }
 
     @Override
     public int getItemCount() {
-        return f == null ? 0 : f.size();
+        return mItemList == null ? 0 : mItemList.size();
     }
 
     @Override
     public long getItemId(int position) {
-        return f.get(position).first;
+        return mItemList.get(position).first;
     }
 
     /** Row holder: a drag starts on a long press, or on touch-down if not dragOnLongPress, of the view with handleId (or the whole row when it has none). */
-    public static class b_2 extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         /** Unique id of the bound item. */
-        public long u = RecyclerView.NO_ID;
+        public long mItemId = RecyclerView.NO_ID;
         private ItemTouchHelper dragStarter;
 
-        public b_2(View itemView, int handleId, boolean dragOnLongPress) {
+        public ViewHolder(View itemView, int handleId, boolean dragOnLongPress) {
             super(itemView);
             View found = itemView.findViewById(handleId);
             final View handle = found != null ? found : itemView;
@@ -62,14 +62,14 @@ public abstract class e_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    a(v);
+                    onItemClicked(v);
                 }
             });
             if (handle != itemView || !dragOnLongPress) {
                 itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        return b(v);
+                        return onItemLongClicked(v);
                     }
                 });
             }
@@ -83,17 +83,15 @@ public abstract class e_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             return true;
         }
 
-        /** setDragStartCallback. */
-        public void a(ItemTouchHelper dragStarter) {
+        public void setDragStartCallback(ItemTouchHelper dragStarter) {
             this.dragStarter = dragStarter;
         }
 
-        /** onItemClicked. */
-        public void a(View view) {
+        public void onItemClicked(View view) {
         }
 
-        /** onItemLongClicked (when a long press doesn't start a drag). */
-        public boolean b(View view) {
+        /** Called when a long press doesn't start a drag. */
+        public boolean onItemLongClicked(View view) {
             return false;
         }
     }
