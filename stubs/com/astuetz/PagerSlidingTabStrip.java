@@ -1,6 +1,7 @@
-// Small working replacement for PagerSlidingTabStrip (the served 1.0.1 lacks b_2): a scrolling row
-// of title tabs bound to a ViewPager; a tab click selects its page, the selected tab is underlined,
-// and a click on the already selected tab goes to the b_2 listener.
+// Small working replacement for PagerSlidingTabStrip (the served 1.0.1 lacks
+// OnTabReselectedListener): a scrolling row of title tabs bound to a ViewPager; a tab click selects
+// its page, the selected tab is underlined, and a click on the already selected tab goes to the
+// OnTabReselectedListener.
 package com.astuetz;
 
 import android.content.Context;
@@ -16,16 +17,16 @@ import android.widget.TextView;
 
 public class PagerSlidingTabStrip extends HorizontalScrollView {
 
-    /** Tab reselected listener: a(position) when the selected tab is clicked again. */
-    public interface b_2 {
-        void a(int position);
+    /** onTabReselected(position) is called when the selected tab is clicked again. */
+    public interface OnTabReselectedListener {
+        void onTabReselected(int position);
     }
 
     private final LinearLayout tabs;
     private final Paint indicatorPaint = new Paint();
     private final int indicatorHeight;
     private ViewPager pager;
-    private b_2 reselectedListener;
+    private OnTabReselectedListener reselectedListener;
     private int selected;
 
     public PagerSlidingTabStrip(Context context, AttributeSet attrs) {
@@ -39,7 +40,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         indicatorPaint.setColor(0xFF666666);
     }
 
-    public void setOnTabReselectedListener(b_2 listener) {
+    public void setOnTabReselectedListener(OnTabReselectedListener listener) {
         reselectedListener = listener;
     }
 
@@ -57,7 +58,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
                 @Override
                 public void onClick(View v) {
                     if (pager.getCurrentItem() == position && reselectedListener != null) {
-                        reselectedListener.a(position);
+                        reselectedListener.onTabReselected(position);
                     }
                     pager.setCurrentItem(position);
                 }

@@ -5,12 +5,12 @@ import com.astuetz.PagerSlidingTabStrip;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_PosterActivity;
 
 /**
- * Page changes are ignored and the activity argument is not kept.
+ * Tab reselections are ignored and the activity argument is not kept.
  */
-public class EditorTabPageChangeListener implements PagerSlidingTabStrip.b_2 {
+public class EditorTabPageChangeListener implements PagerSlidingTabStrip.OnTabReselectedListener {
     public EditorTabPageChangeListener(Editor_PosterActivity activity) {
     }
 
-    public void a(int position) {
+    public void onTabReselected(int position) {
     }
 }
