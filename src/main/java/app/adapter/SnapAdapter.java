@@ -19,15 +19,15 @@ import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
 import java.util.ArrayList;
 
 import photo.editor.thumbnailtubevideomaker.video.maker.R;
-import photo.editor.thumbnailtubevideomaker.video.maker.model.Snap1;
+import photo.editor.thumbnailtubevideomaker.video.maker.model.PosterSnap;
 
 /**
- * Outer list of titled rows; each Snap1 row holds a nested list whose orientation and layout come
+ * Outer list of titled rows; each PosterSnap row holds a nested list whose orientation and layout come
  * from that row's gravity.
  */
 public class SnapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements GravitySnapHelper.SnapListener {
 
-    public ArrayList<Snap1> snaps = new ArrayList<>();
+    public ArrayList<PosterSnap> snaps = new ArrayList<>();
     public Context context;
     public View.OnTouchListener touchListener = new ParentTouchListener(this);
 
@@ -89,7 +89,7 @@ public class SnapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SnapViewHolder viewHolder = (SnapViewHolder) holder;
 
-        Snap1 snap = snaps.get(position);
+        PosterSnap snap = snaps.get(position);
 
         // Visibility is set in both branches because a recycled holder may still carry the state
         // from its previous row. An empty poster list hides the row body.

@@ -28,7 +28,7 @@ public class SnapCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public int categoryType;
     public Context context;
-    public View.OnTouchListener touchListener = new ParentTouchListener2(this);
+    public View.OnTouchListener touchListener = new SnapCategoryTouchListener(this);
     public ArrayList<Snap> snaps = new ArrayList<>();
 
     public SnapCategoryAdapter(Context context, int categoryType) {
@@ -118,7 +118,7 @@ public class SnapCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // only for CENTER.
         viewHolder.recycler.setAdapter(new BackgroundAdapter(context, snap.getGravity() == Gravity.START || snap.getGravity() == Gravity.END || snap.getGravity() == Gravity.CENTER_HORIZONTAL, snap.getGravity() == Gravity.CENTER, snap.getBackgroundImages(), categoryType));
         // The listener captures this row's position and snap.
-        viewHolder.seeMoreText.setOnClickListener(new SnapClickListener2(this, i, snap));
+        viewHolder.seeMoreText.setOnClickListener(new SnapCategoryClickListener(this, i, snap));
     }
 
     public static class SnapCategoryViewHolder extends RecyclerView.ViewHolder {

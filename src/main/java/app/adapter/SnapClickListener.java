@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import photo.editor.thumbnailtubevideomaker.video.maker.model.Snap1;
+import photo.editor.thumbnailtubevideomaker.video.maker.model.PosterSnap;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_BannerActivity;
 
 /**
@@ -12,9 +12,9 @@ import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_
 public class SnapClickListener implements View.OnClickListener {
     public final SnapAdapter host;
     public final int position;
-    public final Snap1 snap;
+    public final PosterSnap snap;
 
-    public SnapClickListener(SnapAdapter host, int position, Snap1 snap) {
+    public SnapClickListener(SnapAdapter host, int position, PosterSnap snap) {
         this.host = host;
         this.position = position;
         this.snap = snap;

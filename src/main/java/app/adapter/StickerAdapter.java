@@ -27,9 +27,9 @@ import photo.editor.thumbnailtubevideomaker.video.maker.logic.textmodule.AutoRes
  */
 public class StickerAdapter extends DragItemAdapter {
     public Activity activity;
-    public boolean locked;
+    public boolean dragOnLongPress;
     public int layoutRes;
-    public int spanCount;
+    public int handleId;
 
     public class StickerViewHolder extends DragItemAdapter.ViewHolder {
 
@@ -40,9 +40,9 @@ public class StickerAdapter extends DragItemAdapter {
         public ImageView lockIcon;
 
         public StickerViewHolder(View view) {
-            // spanCount and locked are read from the outer adapter, so the constructor must set
-            // them before any holder is created.
-            super(view, spanCount, locked);
+            // handleId and dragOnLongPress are read from the outer adapter, so the constructor must
+            // set them before any holder is created.
+            super(view, handleId, dragOnLongPress);
             TextView text = view.findViewById(R.id.text);
 
             image = view.findViewById(R.id.image1);
@@ -72,12 +72,12 @@ public class StickerAdapter extends DragItemAdapter {
         return new StickerViewHolder(view);
     }
 
-    public StickerAdapter(Activity activity1, ArrayList<Pair<Long, View>> arrayList, int layoutRes, int spanCount, boolean boolean2) {
+    public StickerAdapter(Activity activity, ArrayList<Pair<Long, View>> items, int layoutRes, int handleId, boolean dragOnLongPress) {
         this.layoutRes = layoutRes;
-        this.spanCount = spanCount;
-        activity = activity1;
-        locked = boolean2;
-        mItemList = arrayList;
+        this.handleId = handleId;
+        this.activity = activity;
+        this.dragOnLongPress = dragOnLongPress;
+        mItemList = items;
         notifyDataSetChanged();
     }
 

@@ -95,11 +95,11 @@ public class LayerListFragment extends Fragment {
     }
 
     /**
-     * Dialog that shows a bitmap copy of a given view in its backimg image.
+     * The drag item: a bitmap copy of the dragged row in its backimg image.
      */
-    public static class ViewSnapshotDialog extends DragItem {
-        public ViewSnapshotDialog(Context c, int theme) {
-            super(c, theme);
+    public static class LayerDragItem extends DragItem {
+        public LayerDragItem(Context c, int layoutId) {
+            super(c, layoutId);
         }
 
         @Override

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import photo.editor.thumbnailtubevideomaker.video.maker.model.PosterThumbFull;
-import photo.editor.thumbnailtubevideomaker.video.maker.model.Snap1;
+import photo.editor.thumbnailtubevideomaker.video.maker.model.PosterSnap;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_BannerActivity;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_PosterActivity;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.MainActivity;
@@ -68,7 +68,7 @@ public class TemplatesTest extends AppTest {
     /** The rows shown, as "NAME:id,id;..". */
     static String shown(Editor_BannerActivity a) {
         StringBuilder s = new StringBuilder();
-        for (Snap1 snap : ((SnapAdapter) a.posterRecycler.getAdapter()).snaps) {
+        for (PosterSnap snap : ((SnapAdapter) a.posterRecycler.getAdapter()).snaps) {
             s.append(snap.getText().toUpperCase()).append(':');
             for (PosterThumbFull p : snap.getPosterThumbFulls()) s.append(p.getPost_id()).append(',');
             s.append(';');

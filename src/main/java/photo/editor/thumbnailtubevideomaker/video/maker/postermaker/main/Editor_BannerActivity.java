@@ -60,7 +60,7 @@ import java.util.List;
 
 import photo.editor.thumbnailtubevideomaker.video.maker.model.PosterData;
 import photo.editor.thumbnailtubevideomaker.video.maker.model.PosterDataList;
-import photo.editor.thumbnailtubevideomaker.video.maker.model.Snap1;
+import photo.editor.thumbnailtubevideomaker.video.maker.model.PosterSnap;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.callApi.ApiClient;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.callApi.ApiInterface;
 
@@ -185,7 +185,7 @@ public class Editor_BannerActivity extends AppCompatActivity {
         this.catAdapter = new SnapAdapter(this);
         Log.e("thumbnail_bg", AppUtils.newStringBuilder("===").append(this.catList.size()).toString());
         for (int i = 0; i < this.catList.size(); i++) {
-            this.catAdapter.snaps.add(new Snap1(1, this.catList.get(i).getCat_name(), this.catList.get(i).getPoster_list(), Integer.parseInt(this.catList.get(i).getCat_id())));
+            this.catAdapter.snaps.add(new PosterSnap(1, this.catList.get(i).getCat_name(), this.catList.get(i).getPoster_list(), Integer.parseInt(this.catList.get(i).getCat_id())));
         }
         this.posterRecycler.setAdapter(this.catAdapter);
     }

@@ -65,7 +65,7 @@ import app.editor.listeners.EditorStickerScrollDelayedRunnable;
 import app.editor.listeners.EditorStickerScrollRunnable;
 import app.editor.listeners.EditorStrokeColorListener;
 import app.editor.listeners.EditorSwitchPanelRunnable;
-import app.editor.listeners.EditorTabPageChangeListener;
+import app.editor.listeners.EditorTabReselectListener;
 import app.editor.listeners.EditorTextColorListener;
 import app.editor.listeners.EditorTextScrollDelayedRunnable;
 import app.editor.listeners.EditorTextScrollRunnable;
@@ -279,7 +279,7 @@ public class Editor_PosterActivity extends AppCompatActivity implements ValueCha
         pager.setAdapter(new PanelAdapter(pager));
         PagerSlidingTabStrip tabs = findViewById(R.id.tool_tabs);
         tabs.setViewPager(pager);
-        tabs.setOnTabReselectedListener(new EditorTabPageChangeListener(this));
+        tabs.setOnTabReselectedListener(new EditorTabReselectListener(this));
 
         ArrayList<String> fonts = new ArrayList<>();
         fonts.add("Default");
@@ -726,7 +726,7 @@ public class Editor_PosterActivity extends AppCompatActivity implements ValueCha
             fragment.labeledViews.add(new Pair<>((long) i, stickerLayout.getChildAt(i)));
         }
         fragment.dragListView.setAdapter(new StickerAdapter(this, fragment.labeledViews, R.layout.poster_layer_item, R.id.layer_handle, false), true);
-        fragment.dragListView.setCustomDragItem(new LayerListFragment.ViewSnapshotDialog(this, R.layout.poster_layer_drag));
+        fragment.dragListView.setCustomDragItem(new LayerListFragment.LayerDragItem(this, R.layout.poster_layer_drag));
         fragment.textLayout.setVisibility(fragment.labeledViews.isEmpty() ? View.VISIBLE : View.GONE);
     }
 

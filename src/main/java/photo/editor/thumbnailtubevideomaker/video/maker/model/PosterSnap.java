@@ -2,7 +2,7 @@ package photo.editor.thumbnailtubevideomaker.video.maker.model;
 
 import java.util.ArrayList;
 
-public class Snap1 {
+public class PosterSnap {
     public int mGravity;
     public String mText;
     public int cat_id;
@@ -17,7 +17,7 @@ public class Snap1 {
      * cat_id comes last, after the list, so callers must not pass it next to the gravity and text
      * arguments.
      */
-    public Snap1(int mGravity, String mText, ArrayList<PosterThumbFull> posterThumbFulls, int cat_id) {
+    public PosterSnap(int mGravity, String mText, ArrayList<PosterThumbFull> posterThumbFulls, int cat_id) {
         this.mGravity = mGravity;
         this.mText = mText;
         this.posterThumbFulls = posterThumbFulls;

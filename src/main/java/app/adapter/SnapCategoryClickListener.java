@@ -6,13 +6,13 @@ import photo.editor.thumbnailtubevideomaker.video.maker.model.Snap;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.newClass.SelectBGActivity;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.newClass.SelectOtherBGActivity;
 
-public class SnapClickListener2 implements View.OnClickListener {
+public class SnapCategoryClickListener implements View.OnClickListener {
 
     public final SnapCategoryAdapter adapter;
     public final int position;
     public final Snap snap;
 
-    public SnapClickListener2(SnapCategoryAdapter adapter, int position, Snap snap) {
+    public SnapCategoryClickListener(SnapCategoryAdapter adapter, int position, Snap snap) {
         this.adapter = adapter;
         this.position = position;
         this.snap = snap;

@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * Shared by every vertical row of SnapCategoryAdapter and holds no state.
  */
-public class ParentTouchListener2 implements View.OnTouchListener {
+public class SnapCategoryTouchListener implements View.OnTouchListener {
 
-    public ParentTouchListener2(SnapCategoryAdapter snapCategoryAdapter) {
+    public SnapCategoryTouchListener(SnapCategoryAdapter snapCategoryAdapter) {
     }
 
     @Override
