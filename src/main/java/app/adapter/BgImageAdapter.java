@@ -94,9 +94,9 @@ public class BgImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public BgImageViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.item_image);
-            selectedMark = (ImageView) itemView.findViewById(R.id.view_image);
-            container = (LinearLayout) itemView.findViewById(R.id.lay);
+            image = itemView.findViewById(R.id.item_image);
+            selectedMark = itemView.findViewById(R.id.view_image);
+            container = itemView.findViewById(R.id.lay);
         }
     }
 }

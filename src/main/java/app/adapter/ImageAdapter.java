@@ -95,9 +95,9 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public ImageViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.item_image);
-            selectedMark = (ImageView) itemView.findViewById(R.id.view_image);
-            container = (LinearLayout) itemView.findViewById(R.id.lay);
+            image = itemView.findViewById(R.id.item_image);
+            selectedMark = itemView.findViewById(R.id.view_image);
+            container = itemView.findViewById(R.id.lay);
         }
     }
 }

@@ -145,7 +145,7 @@ public class PosterAdapter extends RecyclerView.Adapter{
         public PosterViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            badge=(ImageView) itemView.findViewById(R.id.iv_popular);
+            badge=itemView.findViewById(R.id.iv_popular);
             image = itemView.findViewById(R.id.imageView);
             TextView name = itemView.findViewById(R.id.nameTextView);
         }

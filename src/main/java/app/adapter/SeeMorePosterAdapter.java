@@ -76,9 +76,9 @@ public class SeeMorePosterAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public PosterViewHolder(View view) {
             super(view);
-            this.thumb = (ImageView) view.findViewById(R.id.iv_image);
-            ImageView rateUsView = (ImageView) view.findViewById(R.id.iv_rate_us);
-            this.card = (CardView) view.findViewById(R.id.cv_image);
+            this.thumb = view.findViewById(R.id.iv_image);
+            ImageView rateUsView = view.findViewById(R.id.iv_rate_us);
+            this.card = view.findViewById(R.id.cv_image);
         }
     }
 }

@@ -138,10 +138,10 @@ public class SnapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         public SnapViewHolder(View itemView) {
             super(itemView);
 
-            snapText = (TextView) itemView.findViewById(R.id.snapTextView);
-            seeMoreText = (TextView) itemView.findViewById(R.id.seeMoreTextView);
-            snapRecycler = (RecyclerView) itemView.findViewById(R.id.recyclerView);
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.ll_item);
+            snapText = itemView.findViewById(R.id.snapTextView);
+            seeMoreText = itemView.findViewById(R.id.seeMoreTextView);
+            snapRecycler = itemView.findViewById(R.id.recyclerView);
+            itemLayout = itemView.findViewById(R.id.ll_item);
         }
     }
 }

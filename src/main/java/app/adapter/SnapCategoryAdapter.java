@@ -129,9 +129,9 @@ public class SnapCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public SnapCategoryViewHolder(View itemView) {
             super(itemView);
 
-            snapText = (TextView) itemView.findViewById(R.id.snapTextView);
-            seeMoreText = (TextView) itemView.findViewById(R.id.seeMoreTextView);
-            recycler = (RecyclerView) itemView.findViewById(R.id.recyclerView);
+            snapText = itemView.findViewById(R.id.snapTextView);
+            seeMoreText = itemView.findViewById(R.id.seeMoreTextView);
+            recycler = itemView.findViewById(R.id.recyclerView);
         }
     }
 }

@@ -40,16 +40,16 @@ public class LayerListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the host attaches the returned view itself.
         View view = inflater.inflate(R.layout.list_layout, container, false);
-        LinearLayout refreshLayout = (LinearLayout) view.findViewById(R.id.swipe_refresh_layout);
+        LinearLayout refreshLayout = view.findViewById(R.id.swipe_refresh_layout);
 
-        this.dragListView = (DragListView) view.findViewById(R.id.drag_list_view);
+        this.dragListView = view.findViewById(R.id.drag_list_view);
         this.dragListView.getRecyclerView().setVerticalScrollBarEnabled(true);
         this.dragListView.setDragListListener(new LayerDragListener());
-        TextView txt_Nolayers = (TextView) view.findViewById(R.id.txt_Nolayers);
+        TextView txt_Nolayers = view.findViewById(R.id.txt_Nolayers);
         txt_Nolayers.setTypeface(AppUtils.getTypeface(getContext()));
-        this.textLayout = (RelativeLayout) view.findViewById(R.id.lay_text);
+        this.textLayout = view.findViewById(R.id.lay_text);
 
-        ((RelativeLayout) view.findViewById(R.id.lay_frame)).setOnClickListener(new TextLayerHideListener());
+        view.findViewById(R.id.lay_frame).setOnClickListener(new TextLayerHideListener());
         return view;
     }
 

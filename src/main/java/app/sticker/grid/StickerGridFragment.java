@@ -41,7 +41,7 @@ public class StickerGridFragment extends Fragment {
         getActivity().getSharedPreferences("MY_PREFS_NAME", 0);
         getActivity().getSharedPreferences("MY_PREFS_NAME",0).edit();
 
-        gridView = (GridView) rootView.findViewById(R.id.grid);
+        gridView = rootView.findViewById(R.id.grid);
 
         // The "img" category decodes files off the UI thread and sets its adapter when done.
         // Others get an adapter at once.

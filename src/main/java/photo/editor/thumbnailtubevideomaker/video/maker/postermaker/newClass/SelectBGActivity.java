@@ -266,8 +266,8 @@ public class SelectBGActivity extends AppCompatActivity implements View.OnClickL
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setCancelable(true);
                     dialog.setContentView(R.layout.dailog_custom_size_poster);
-                    EditText editText = (EditText) dialog.findViewById(R.id.edit_width);
-                    EditText editText2 = (EditText) dialog.findViewById(R.id.edit_hieght);
+                    EditText editText = dialog.findViewById(R.id.edit_width);
+                    EditText editText2 = dialog.findViewById(R.id.edit_hieght);
                     ((Button) dialog.findViewById(R.id.btn_ok))
                             .setOnClickListener(new DismissDialogListener(this, dialog));
                     ((Button) dialog.findViewById(R.id.btn_conti))
@@ -336,7 +336,7 @@ public class SelectBGActivity extends AppCompatActivity implements View.OnClickL
 
         //set the content view from one of the XML
         setContentView(R.layout.activity_select_bg);
-        AdView google_ad_banner = (AdView) findViewById(R.id.google_ad_banner);
+        AdView google_ad_banner = findViewById(R.id.google_ad_banner);
         AdRequest build = new AdRequest.Builder().build();
         google_ad_banner.loadAd(build);
 
@@ -379,18 +379,18 @@ public class SelectBGActivity extends AppCompatActivity implements View.OnClickL
         showAnimation = AppUtils.loadShowAnimation(this);
         hideAnimation = AppUtils.loadHideAnimation(this);
 
-        imageContainer = (RelativeLayout) findViewById(R.id.image_container);
+        imageContainer = findViewById(R.id.image_container);
         //initializing all the views
-        backButton = (ImageView) findViewById(R.id.btnBack);
-        ratioButton1 = (ImageView) findViewById(R.id.image1);
-        ratioButton2 = (ImageView) findViewById(R.id.image2);
-        ratioButton3 = (ImageView) findViewById(R.id.image3);
-        ratioButton4 = (ImageView) findViewById(R.id.image4);
-        ratioButton5 = (ImageView) findViewById(R.id.image5);
-        ratioButton6 = (ImageView) findViewById(R.id.image6);
-        ratioButton7 = (ImageView) findViewById(R.id.image7);
-        ratioButton8 = (ImageView) findViewById(R.id.image8);
-        ratioButton9 = (ImageView) findViewById(R.id.image9);
+        backButton = findViewById(R.id.btnBack);
+        ratioButton1 = findViewById(R.id.image1);
+        ratioButton2 = findViewById(R.id.image2);
+        ratioButton3 = findViewById(R.id.image3);
+        ratioButton4 = findViewById(R.id.image4);
+        ratioButton5 = findViewById(R.id.image5);
+        ratioButton6 = findViewById(R.id.image6);
+        ratioButton7 = findViewById(R.id.image7);
+        ratioButton8 = findViewById(R.id.image8);
+        ratioButton9 = findViewById(R.id.image9);
 
         //registering the click listener for the views
         backButton.setOnClickListener(this);
@@ -405,15 +405,15 @@ public class SelectBGActivity extends AppCompatActivity implements View.OnClickL
         ratioButton9.setOnClickListener(this);
 
         //views which are used to select an image from the gallery, camera and color
-        galleryLayout = (LinearLayout) findViewById(R.id.ll_gallary);
-        cameraLayout = (LinearLayout) findViewById(R.id.ll_camera);
-        colorLayout = (LinearLayout) findViewById(R.id.ll_color);
+        galleryLayout = findViewById(R.id.ll_gallary);
+        cameraLayout = findViewById(R.id.ll_camera);
+        colorLayout = findViewById(R.id.ll_color);
         galleryLayout.setOnClickListener(this);
         cameraLayout.setOnClickListener(this);
         colorLayout.setOnClickListener(this);
 
-        backgroundList = (RecyclerView) findViewById(R.id.recyclerView);
-        internetMessage = (TextView) findViewById(R.id.txt_internet);
+        backgroundList = findViewById(R.id.recyclerView);
+        internetMessage = findViewById(R.id.txt_internet);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         backgroundList.setLayoutManager(linearLayoutManager);
@@ -633,14 +633,14 @@ public class SelectBGActivity extends AppCompatActivity implements View.OnClickL
 
         ratioDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
 
-        AdView google_ad_banner = (AdView) ratioDialog.findViewById(R.id.google_ad_banner);
+        AdView google_ad_banner = ratioDialog.findViewById(R.id.google_ad_banner);
         AdRequest build = new AdRequest.Builder().build();
         google_ad_banner.loadAd(build);
-        TextView getCategoriesName = (TextView) ratioDialog.findViewById(R.id.tv_cat_name);
+        TextView getCategoriesName = ratioDialog.findViewById(R.id.tv_cat_name);
         ratioDialog.findViewById(R.id.btnBack).setOnClickListener(new DismissRatioDialogListener(this));
 
         getCategoriesName.setText("" + getCatId.toUpperCase());
-        RecyclerView rv_sub_list = (RecyclerView) ratioDialog.findViewById(R.id.rv_sub_list);
+        RecyclerView rv_sub_list = ratioDialog.findViewById(R.id.rv_sub_list);
         // Two columns.
         rv_sub_list.setLayoutManager(new GridLayoutManager(this, 2));
 
@@ -657,18 +657,18 @@ public class SelectBGActivity extends AppCompatActivity implements View.OnClickL
 
         colorDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
 
-        AdView google_ad_banner = (AdView) colorDialog.findViewById(R.id.google_ad_banner);
+        AdView google_ad_banner = colorDialog.findViewById(R.id.google_ad_banner);
         AdRequest build = new AdRequest.Builder().build();
         google_ad_banner.loadAd(build);
 
-        TextView getCategoriesName = (TextView) colorDialog.findViewById(R.id.tv_cat_name);
+        TextView getCategoriesName = colorDialog.findViewById(R.id.tv_cat_name);
         colorDialog.findViewById(R.id.btnBack).setOnClickListener(new DismissColorDialogListener(this));
 
-        TextView ll_custem = (TextView) colorDialog.findViewById(R.id.tv_custem);
+        TextView ll_custem = colorDialog.findViewById(R.id.tv_custem);
         ll_custem.setOnClickListener(new SelectLayoutListener(this));
 
         getCategoriesName.setText("Select Color");
-        RecyclerView rv_sub_list = (RecyclerView) colorDialog.findViewById(R.id.rv_sub_list);
+        RecyclerView rv_sub_list = colorDialog.findViewById(R.id.rv_sub_list);
         // Three columns.
         rv_sub_list.setLayoutManager(new GridLayoutManager(this, 3));
 

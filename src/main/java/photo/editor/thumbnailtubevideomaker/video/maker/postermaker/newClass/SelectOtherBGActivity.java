@@ -126,9 +126,9 @@ public class SelectOtherBGActivity extends AppCompatActivity implements View.OnC
         bgImage4.setOnClickListener(this);
         bgImage5.setOnClickListener(this);
 
-        galleryLayout = (LinearLayout) findViewById(R.id.ll_gallary);
-        cameraLayout = (LinearLayout) findViewById(R.id.ll_camera);
-        colorLayout = (LinearLayout) findViewById(R.id.ll_color);
+        galleryLayout = findViewById(R.id.ll_gallary);
+        cameraLayout = findViewById(R.id.ll_camera);
+        colorLayout = findViewById(R.id.ll_color);
         galleryLayout.setOnClickListener(this);
         cameraLayout.setOnClickListener(this);
         colorLayout.setOnClickListener(this);
