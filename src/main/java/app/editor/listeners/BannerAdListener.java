@@ -1,8 +1,10 @@
 package app.editor.listeners;
 
+import com.google.android.gms.ads.AdListener;
+
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_BannerActivity;
 
-public class BannerAdListener extends c.e.b.b.a.b_2 {
+public class BannerAdListener extends AdListener {
     public final Editor_BannerActivity activity;
 
     public BannerAdListener(Editor_BannerActivity activity) {
@@ -13,15 +15,15 @@ public class BannerAdListener extends c.e.b.b.a.b_2 {
      * Loads the interstitial through the activity. The other two overrides do nothing.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         Editor_BannerActivity.loadInterstitial(activity);
     }
 
     @Override
-    public void a(final int i) {
+    public void onAdFailedToLoad(final int i) {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import photo.editor.thumbnailtubevideomaker.video.maker.R;
@@ -19,10 +20,10 @@ public class ExitButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // When exit.interstitialAd.a() is true, only the call on a_26 runs and no dialog is built
+        // When exit.interstitialAd.isLoaded() is true, only show() runs and no dialog is built
         // here.
-        if (this.exit.interstitialAd.a()) {
-            this.exit.interstitialAd.a_26.c();
+        if (this.exit.interstitialAd.isLoaded()) {
+            this.exit.interstitialAd.show();
         } else {
             // Otherwise builds a non-cancelable dialog from the same layout as
             // ExitDialogAdListener. Its buttons use PlayStoreOpenListener and DialogExitListener,
@@ -31,7 +32,7 @@ public class ExitButtonListener implements View.OnClickListener {
             this.exit.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             this.exit.dialog.setContentView(R.layout.videoeditormixerzone_thanks_dialog);
             this.exit.dialog.setCancelable(false);
-            ((AdView) this.exit.dialog.findViewById(R.id.google_ad_banner)).a(new c.e.b.b.a.d_2.a_2().a());
+            ((AdView) this.exit.dialog.findViewById(R.id.google_ad_banner)).loadAd(new AdRequest.Builder().build());
             ((TextView) this.exit.dialog.findViewById(R.id.exit_msg)).setText(new StringBuilder().append("For using ").append(this.exit.getString(R.string.app_name)).toString());
             ((TextView) this.exit.dialog.findViewById(R.id.send_feedback)).setOnClickListener(new PlayStoreOpenListener(this));
             ((TextView) this.exit.dialog.findViewById(R.id.exit_dialog)).setOnClickListener(new DialogExitListener(this.exit));

@@ -4,15 +4,17 @@ import android.app.Dialog;
 import android.view.Window;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import photo.editor.thumbnailtubevideomaker.video.maker.R;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Activity_Exit;
 
 /**
- * Shows the exit dialog from a(). a(int) and d() do nothing.
+ * Shows the exit dialog from onAdClosed(). onAdFailedToLoad(int) and onAdLoaded() do nothing.
  */
-public class ExitDialogAdListener extends c.e.b.b.a.b_2 {
+public class ExitDialogAdListener extends AdListener {
     public final Activity_Exit exit;
 
     public ExitDialogAdListener(Activity_Exit exit) {
@@ -20,17 +22,17 @@ public class ExitDialogAdListener extends c.e.b.b.a.b_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Each call builds a new dialog and stores it in exit.dialog, so later code sees the
         // latest one.
         this.exit.dialog = new Dialog(this.exit);
         this.exit.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.exit.dialog.setContentView(R.layout.videoeditormixerzone_thanks_dialog);
-        ((AdView) this.exit.dialog.findViewById(R.id.google_ad_banner)).a(new c.e.b.b.a.d_2.a_2().a());
+        ((AdView) this.exit.dialog.findViewById(R.id.google_ad_banner)).loadAd(new AdRequest.Builder().build());
         // Not cancelable: back and outside taps do nothing. Closing is left to the two buttons
         // wired below.
         this.exit.dialog.setCancelable(false);
@@ -41,6 +43,6 @@ public class ExitDialogAdListener extends c.e.b.b.a.b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 }

@@ -1,12 +1,14 @@
 package app.editor.listeners;
 
+import com.google.android.gms.ads.AdListener;
+
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.MainActivity;
 
-public class MainAdCallback extends c.e.b.b.a.b_2 {
+public class MainAdCallback extends AdListener {
     public final MainActivity activity;
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 
     public MainAdCallback(MainActivity activity) {
@@ -14,11 +16,11 @@ public class MainAdCallback extends c.e.b.b.a.b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Of the overridden callbacks, only this one acts: it asks the activity to load an
         // interstitial.
         MainActivity.loadInterAd(this.activity);

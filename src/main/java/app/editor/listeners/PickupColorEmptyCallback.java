@@ -1,24 +1,26 @@
 package app.editor.listeners;
 
+import com.google.android.gms.ads.AdListener;
+
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.PickupColorImageActivity;
 
 /**
  * Every override is empty, so all events from this callback are ignored. The activity argument is
  * not kept.
  */
-public class PickupColorEmptyCallback extends c.e.b.b.a.b_2 {
+public class PickupColorEmptyCallback extends AdListener {
     public PickupColorEmptyCallback(PickupColorImageActivity activity) {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 }

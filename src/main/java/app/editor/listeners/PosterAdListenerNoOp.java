@@ -1,23 +1,25 @@
 package app.editor.listeners;
 
+import com.google.android.gms.ads.AdListener;
+
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_PosterActivity;
 
 /**
  * Every callback is empty; the activity passed in is ignored.
  */
-public class PosterAdListenerNoOp extends c.e.b.b.a.b_2 {
+public class PosterAdListenerNoOp extends AdListener {
     public PosterAdListenerNoOp(Editor_PosterActivity activity) {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 }

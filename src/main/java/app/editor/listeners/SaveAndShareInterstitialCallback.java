@@ -1,23 +1,25 @@
 package app.editor.listeners;
 
+import com.google.android.gms.ads.AdListener;
+
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.SaveAndShareActivity;
 
 /**
  * Every override is empty, so these events are ignored. The activity argument is not kept.
  */
-public class SaveAndShareInterstitialCallback extends c.e.b.b.a.b_2 {
+public class SaveAndShareInterstitialCallback extends AdListener {
     public SaveAndShareInterstitialCallback(SaveAndShareActivity activity) {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 }

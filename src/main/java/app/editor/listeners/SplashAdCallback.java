@@ -1,11 +1,13 @@
 package app.editor.listeners;
 
+import com.google.android.gms.ads.AdListener;
+
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.SplashActivity;
 
 /**
  * Splash-screen interstitial callback.
  */
-public class SplashAdCallback extends c.e.b.b.a.b_2 {
+public class SplashAdCallback extends AdListener {
     public final SplashActivity activity;
 
     public SplashAdCallback(SplashActivity activity) {
@@ -13,17 +15,17 @@ public class SplashAdCallback extends c.e.b.b.a.b_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     /**
      * adPending is cleared before the call below, so a repeat of this event does not act again.
      */
     @Override
-    public void d() {
-        if (activity.interstitialAd.a() && activity.adPending) {
+    public void onAdLoaded() {
+        if (activity.interstitialAd.isLoaded() && activity.adPending) {
             activity.adPending = false;
-            activity.interstitialAd.a_26.c();
+            activity.interstitialAd.show();
         }
     }
 
@@ -31,7 +33,7 @@ public class SplashAdCallback extends c.e.b.b.a.b_2 {
      * This is the only other path from here to the main screen.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.openMainActivity();
     }
 }

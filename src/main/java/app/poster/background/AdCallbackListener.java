@@ -1,8 +1,10 @@
 package app.poster.background;
 
+import com.google.android.gms.ads.AdListener;
+
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.newClass.SelectBGActivity;
 
-public class AdCallbackListener extends c.e.b.b.a.b_2 {
+public class AdCallbackListener extends AdListener {
 
     public final SelectBGActivity activity;
 
@@ -11,18 +13,18 @@ public class AdCallbackListener extends c.e.b.b.a.b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 
     /**
      * Only this callback acts: it asks SelectBGActivity to load an interstitial ad.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         SelectBGActivity.loadInterstitialAd(this.activity);
     }
 }

@@ -18,8 +18,4 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
     }
-
-    /** loadAd under the obfuscated name. */
-    public void a(c.e.b.b.a.d_2 request) {
-    }
 }

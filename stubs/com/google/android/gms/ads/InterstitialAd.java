@@ -10,8 +10,7 @@ public class InterstitialAd {
     public void setAdUnitId(String adUnitId) {
     }
 
-    /** The app's listener is the SDK's listener under its obfuscated name. */
-    public void setAdListener(c.e.b.b.a.b_2 listener) {
+    public void setAdListener(AdListener listener) {
     }
 
     public void loadAd(AdRequest request) {

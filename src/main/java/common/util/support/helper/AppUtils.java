@@ -1,13 +1,13 @@
 package common.util.support.helper;
 
-import c.e.b.b.a.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * A new ad request (for the ad stand-in) and a new string builder.
  */
 public class AppUtils {
-    public static d_2 newAdRequest() {
-        return new d_2.a_2().a();
+    public static AdRequest newAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
     public static StringBuilder newStringBuilder(String start) {

@@ -34,10 +34,9 @@ import app.editor.listeners.ExitToMainListener;
 import app.editor.listeners.StoreConfirmClickListener;
 import app.sticker.text.StickerItem;
 
-import c.e.b.b.a.d_2;
-import c.e.b.b.a.h_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -69,7 +68,7 @@ public class Activity_Exit extends Activity {
 	public Context context;
 	public String url;
 	public String packageName;
-	public h_2 interstitialAd;
+	public InterstitialAd interstitialAd;
 	public ArrayList<StickerItem> apps = new ArrayList<StickerItem>();
 	public ArrayList<StickerItem> shuffledApps = new ArrayList<StickerItem>();
 	public String response;
@@ -151,17 +150,17 @@ public class Activity_Exit extends Activity {
 		url = "http://www." + AppUtils.DOMAIN + ".in/" + AppUtils.FIRST_PATH + "/" + AppUtils.SECOND_PATH + "/" + AppUtils.LAST_PATH;
 		AdView adView;
 		adView = (AdView) findViewById(R.id.google_ad_banner);
-		d_2 adRequest = new d_2.a_2().a();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 
 		// Prepare the Interstitial Ad
-		interstitialAd = new h_2(this);
+		interstitialAd = new InterstitialAd(this);
 
-		interstitialAd.a(getString(R.string.Intrestial));
-		h_2 ad = interstitialAd;
-		d_2 interstitialRequest = common.util.support.helper.AppUtils.newAdRequest();
-		ad.a_26.a(interstitialRequest.a);
-		interstitialAd.a(new ExitDialogAdListener(this));
+		interstitialAd.setAdUnitId(getString(R.string.Intrestial));
+		InterstitialAd ad = interstitialAd;
+		AdRequest interstitialRequest = common.util.support.helper.AppUtils.newAdRequest();
+		ad.loadAd(interstitialRequest);
+		interstitialAd.setAdListener(new ExitDialogAdListener(this));
 
 		context = Activity_Exit.this;
 		exitLayout = (LinearLayout) findViewById(R.id.exit_lay);

@@ -1,6 +1,5 @@
 package photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main;
 
-import a.b.j.a.C;
 import android.support.v7.app.AppCompatActivity;
 
 import android.app.Dialog;
@@ -19,8 +18,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.e.b.b.a.d_2;
-import c.e.b.b.a.h_2;
 import c.e.b.b.e.a.RT;
 
 import com.facebook.ads.AdIconView;
@@ -28,7 +25,10 @@ import com.facebook.ads.M;
 import com.facebook.ads.b.o.l;
 import com.facebook.ads.h;
 import com.facebook.ads.r;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import common.util.support.helper.AppUtils;
 import photo.editor.thumbnailtubevideomaker.video.maker.R;
@@ -77,7 +77,7 @@ public class Editor_BannerActivity extends AppCompatActivity {
     public LinearLayout nativeAdContainer;
     public M fbNativeAd;
     public LinearLayout nativeAdView;
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ArrayList<PosterDataList> catList = new ArrayList<>();
     public ArrayList<PosterData> posterList = new ArrayList<>();
     /**
@@ -91,12 +91,12 @@ public class Editor_BannerActivity extends AppCompatActivity {
     public r fbInterstitialAd;
 
     public static void loadInterstitial(Editor_BannerActivity editor_bannerActivity) {
-        editor_bannerActivity.interstitialAd.a_26.a(AppUtils.newAdRequest().a);
+        editor_bannerActivity.interstitialAd.loadAd(AppUtils.newAdRequest());
     }
 
     public void showInterstitial() {
-        if (this.interstitialAd.a()) {
-            this.interstitialAd.a_26.c();
+        if (this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         }
     }
 
@@ -118,10 +118,10 @@ public class Editor_BannerActivity extends AppCompatActivity {
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.maker_activity_poster_cat);
-        C.b(getApplicationContext(), getResources().getString(R.string.App_ID));
-        this.interstitialAd = new h_2(this);
-        this.interstitialAd.a(getString(R.string.Intrestial));
-        this.interstitialAd.a(new BannerAdListener(this));
+        MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.App_ID));
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.Intrestial));
+        this.interstitialAd.setAdListener(new BannerAdListener(this));
         loadInterstitial(this);
         this.fbInterstitialAd = new r(this, getResources().getString(R.string.FB_Intrestial));
         this.fbInterstitialAd.a();
@@ -261,7 +261,7 @@ public class Editor_BannerActivity extends AppCompatActivity {
         Log.e("position list", "====" + position);
         this.seeMoreDialog.setContentView(R.layout.dialog_see_more);
         this.seeMoreDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
-        ((AdView) this.seeMoreDialog.findViewById(R.id.google_ad_banner)).a(new d_2.a_2().a());
+        ((AdView) this.seeMoreDialog.findViewById(R.id.google_ad_banner)).loadAd(new AdRequest.Builder().build());
         TextView tvHeader = this.seeMoreDialog.findViewById(R.id.tv_cat_name);
         this.seeMoreDialog.findViewById(R.id.btnBack).setOnClickListener(new DismissSeeMoreDialogListener(this));
         tvHeader.setText("" + cat.toUpperCase());

@@ -1,6 +1,5 @@
 package photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main;
 
-import a.b.j.a.C;
 import android.support.v7.app.AppCompatActivity;
 
 import android.app.Activity;
@@ -36,12 +35,12 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.SeekBar;
 
-import c.e.b.b.a.d_2;
-import c.e.b.b.a.h_2;
-
 import com.astuetz.PagerSlidingTabStrip;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
 import java.io.IOException;
@@ -188,7 +187,7 @@ public class Editor_PosterActivity extends AppCompatActivity implements ValueCha
     public TextStickerView editedText;
     public float touchX;
     public float touchY;
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public static RelativeLayout getMainRel(Editor_PosterActivity activity) {
         return activity.mainRel;
@@ -239,11 +238,11 @@ public class Editor_PosterActivity extends AppCompatActivity implements ValueCha
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_poster_editor);
-        C.b(getApplicationContext(), getString(R.string.App_ID));
-        this.interstitialAd = new h_2(this);
-        this.interstitialAd.a(getString(R.string.Intrestial));
-        this.interstitialAd.a(new PosterAdListenerNoOp(this));
-        this.interstitialAd.a_26.a(new d_2.a_2().a().a);
+        MobileAds.initialize(getApplicationContext(), getString(R.string.App_ID));
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.Intrestial));
+        this.interstitialAd.setAdListener(new PosterAdListenerNoOp(this));
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
         this.prefsEditor = getSharedPreferences("MY_PREFS_NAME", 0).edit();
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         this.screenWidth = metrics.widthPixels;
@@ -853,8 +852,8 @@ public class Editor_PosterActivity extends AppCompatActivity implements ValueCha
     }
 
     public void showInterstitial() {
-        if (this.interstitialAd.a()) {
-            this.interstitialAd.a_26.c();
+        if (this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         }
     }
 

@@ -1,6 +1,5 @@
 package photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main;
 
-import a.b.j.a.C;
 import android.support.v7.app.AppCompatActivity;
 
 import android.Manifest;
@@ -27,8 +26,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.e.b.b.a.AdRequest;
-import c.e.b.b.a.InterstitialAd;
 import c.e.b.b.e.a.RT;
 
 import com.facebook.ads.AdIconView;
@@ -38,6 +35,9 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.b.b.ma;
 import com.facebook.ads.b.o.l;
 import com.facebook.ads.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import app.editor.listeners.AppUtils;
 import app.editor.listeners.MainAdCallback;
@@ -82,8 +82,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public static void loadInterAd(final MainActivity mainActivity) {
         InterstitialAd interstitialAd = mainActivity.mInterstitialAd;
-        AdRequest adRequest = new AdRequest.Builder().a();
-        interstitialAd.a_26.a(adRequest.a);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     public void Native_Ad(H ad, View view, Context context) {
@@ -129,13 +129,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.maker_activity_main);
 
         this.native_banner_ad_container = (LinearLayout) findViewById(R.id.native_banner_ad_container);
-        C.b(getApplicationContext(), getResources().getString(R.string.App_ID));
+        MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.App_ID));
 
         this.mInterstitialAd = new InterstitialAd(this);
-        this.mInterstitialAd.a(getString(R.string.Intrestial));
-        this.mInterstitialAd.a(new MainAdCallback(this));
-        AdRequest adRequest = new AdRequest.Builder().a();
-        this.mInterstitialAd.a_26.a(adRequest.a);
+        this.mInterstitialAd.setAdUnitId(getString(R.string.Intrestial));
+        this.mInterstitialAd.setAdListener(new MainAdCallback(this));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.mInterstitialAd.loadAd(adRequest);
 
         this.nativeAd = new H(getApplicationContext(), getResources().getString(R.string.FB_Native));
         this.nativeAd.a(new NativeAdLoadListener(this));
@@ -199,8 +199,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void InterAd() {
-        if (this.mInterstitialAd.a()) {
-            this.mInterstitialAd.a_26.c();
+        if (this.mInterstitialAd.isLoaded()) {
+            this.mInterstitialAd.show();
         }
     }
 

@@ -1,6 +1,5 @@
 package photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main;
 
-import a.b.j.a.C;
 import android.support.v7.app.AppCompatActivity;
 
 import android.graphics.Bitmap;
@@ -10,10 +9,10 @@ import android.util.DisplayMetrics;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.e.b.b.a.AdRequest;
-import c.e.b.b.a.InterstitialAd;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import app.editor.listeners.PickupColorBackListener;
 import app.editor.listeners.PickupColorDoneListener;
@@ -46,14 +45,14 @@ public class PickupColorImageActivity extends AppCompatActivity {
         super.onCreate(bundle);
         getWindow().setFlags(1024, 1024);
         setContentView((int) R.layout.dialog_color);
-        C.b(getApplicationContext(), getResources().getString(R.string.App_ID));
+        MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.App_ID));
         AdView adView = (AdView) findViewById(R.id.google_ad_banner);
-        adView.a(new AdRequest.Builder().a());
+        adView.loadAd(new AdRequest.Builder().build());
         this.mInterstitialAd = new InterstitialAd(this);
-        this.mInterstitialAd.a(getString(R.string.Intrestial));
-        this.mInterstitialAd.a(new PickupColorEmptyCallback(this));
-        AdRequest adRequest = new AdRequest.Builder().a();
-        this.mInterstitialAd.a_26.a(adRequest.a);
+        this.mInterstitialAd.setAdUnitId(getString(R.string.Intrestial));
+        this.mInterstitialAd.setAdListener(new PickupColorEmptyCallback(this));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.mInterstitialAd.loadAd(adRequest);
 
         // Editor_PosterActivity.currentActivity must implement ValueChangeCallback, otherwise this
         // cast throws.
@@ -141,8 +140,8 @@ public class PickupColorImageActivity extends AppCompatActivity {
     }
 
     public void InterAd() {
-        if (this.mInterstitialAd.a()) {
-            this.mInterstitialAd.a_26.c();
+        if (this.mInterstitialAd.isLoaded()) {
+            this.mInterstitialAd.show();
         }
     }
 

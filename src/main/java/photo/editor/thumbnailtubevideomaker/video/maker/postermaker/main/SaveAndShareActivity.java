@@ -1,6 +1,5 @@
 package photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main;
 
-import a.b.j.a.C;
 import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
@@ -15,11 +14,12 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import common.util.support.helper.AppUtils;
-import c.e.b.b.a.d_2;
-import c.e.b.b.a.h_2;
 
 import com.facebook.ads.r;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import app.editor.listeners.SaveAndShareAdListener;
 import app.editor.listeners.SaveAndShareInterstitialCallback;
@@ -49,7 +49,7 @@ public class SaveAndShareActivity extends AppCompatActivity implements  View.OnC
 
     
     public String uriString;
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public com.facebook.ads.r facebookAd;
 
     public SaveAndShareActivity() {
@@ -79,20 +79,20 @@ public class SaveAndShareActivity extends AppCompatActivity implements  View.OnC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.maker_activity_save_and_share);
 
-        // The app id goes to C.b before the banner's request is built and loaded below.
-        C.b(this,getString(R.string.App_ID));
+        // The app id goes to MobileAds.initialize before the banner's request is built and loaded below.
+        MobileAds.initialize(this,getString(R.string.App_ID));
         AdView mAdView = findViewById(R.id.google_ad_banner);
 
-        d_2 adRequest = new d_2.a_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
 
 
         // The unit id and callback are set on the interstitial before its first request is issued.
-        interstitialAd=new h_2(this);
-        interstitialAd.a(getString(R.string.Intrestial));
-        interstitialAd.a(new SaveAndShareInterstitialCallback(this));
-        interstitialAd.a_26.a(AppUtils.newAdRequest().a);
+        interstitialAd=new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.Intrestial));
+        interstitialAd.setAdListener(new SaveAndShareInterstitialCallback(this));
+        interstitialAd.loadAd(AppUtils.newAdRequest());
 
 
         facebookAd=new com.facebook.ads.r(this,getResources().getString(R.string.FB_Intrestial));
@@ -173,12 +173,12 @@ public class SaveAndShareActivity extends AppCompatActivity implements  View.OnC
 
     }
     /**
-     * interstitialAd.a_26.c() runs only when interstitialAd.a() returns true. Otherwise the call
+     * interstitialAd.show() runs only when interstitialAd.isLoaded() returns true. Otherwise the call
      * does nothing.
      */
     public void showInterstitialAd() {
-        if (interstitialAd.a())
-            interstitialAd.a_26.c();
+        if (interstitialAd.isLoaded())
+            interstitialAd.show();
 
     }
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.StrictMode;
 
 import common.util.support.helper.AppUtils;
-import c.e.b.b.a.h_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.editor.listeners.SplashAdCallback;
 import app.editor.listeners.SplashDelayThread;
@@ -20,23 +20,23 @@ import photo.editor.thumbnailtubevideomaker.video.maker.R;
  */
 public class SplashActivity extends AppCompatActivity {
     public boolean adPending=false;
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
 
-        interstitialAd=new h_2(this);
+        interstitialAd=new InterstitialAd(this);
 
-        interstitialAd.a(getString(R.string.Intrestial));
+        interstitialAd.setAdUnitId(getString(R.string.Intrestial));
 
         // adPending stays true from just before the callback is attached until openMainActivity
         // clears it.
         adPending=true;
 
-        interstitialAd.a(new SplashAdCallback(this));
+        interstitialAd.setAdListener(new SplashAdCallback(this));
 
-        interstitialAd.a_26.a(AppUtils.newAdRequest().a);
+        interstitialAd.loadAd(AppUtils.newAdRequest());
 
         // An empty VM policy replaces any StrictMode VM checks for the process.
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();

@@ -8,9 +8,8 @@ import android.support.v4.view.ViewPager;
 import android.view.MenuItem;
 import android.widget.ImageView;
 
-import c.e.b.b.a.d_2;
-
 import com.facebook.ads.r;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.adapter.CountPagerAdapter;
@@ -44,8 +43,8 @@ public class Video_PhotoMaker_Activity extends AppCompatActivity {
         backButton.setOnClickListener(new VideoPhotoBackListener(this));
 
         AdView mAdView = findViewById(R.id.google_ad_banner);
-        d_2 adRequest = new d_2.a_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         facebookAd=new r(this,getResources().getString(R.string.FB_Intrestial));
         facebookAd.a();
