@@ -10,9 +10,9 @@ public class AdIconView extends View {
         super(context, attrs);
     }
 
-    public void setNativeAd(H ad) {
+    public void setNativeAd(NativeAd ad) {
     }
 
-    public void setNativeBannerAd(M ad) {
+    public void setNativeBannerAd(NativeBannerAd ad) {
     }
 }

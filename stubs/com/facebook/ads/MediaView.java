@@ -10,9 +10,9 @@ public class MediaView extends View {
         super(context, attrs);
     }
 
-    public void setListener(y listener) {
+    public void setListener(MediaViewListener listener) {
     }
 
-    public void setNativeAd(H ad) {
+    public void setNativeAd(NativeAd ad) {
     }
 }

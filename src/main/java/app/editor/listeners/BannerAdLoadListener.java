@@ -1,16 +1,16 @@
 package app.editor.listeners;
 
-import com.facebook.ads.L;
-import com.facebook.ads.a_2;
-import com.facebook.ads.i;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
 
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_BannerActivity;
 
 /**
- * Only a(a_2) acts. The other callbacks, including the one taking an error, are empty, so a failed
- * load shows nothing.
+ * Only onAdLoaded(Ad) acts. The other callbacks, including onError, are empty, so a failed load
+ * shows nothing.
  */
-public class BannerAdLoadListener implements L {
+public class BannerAdLoadListener implements NativeAdListener {
     public final Editor_BannerActivity activity;
 
     public BannerAdLoadListener(Editor_BannerActivity activity) {
@@ -21,7 +21,7 @@ public class BannerAdLoadListener implements L {
      * A null current ad also means nothing is shown.
      */
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         // Only show the ad this activity requested.
         if (Editor_BannerActivity.getFbNativeAd(activity) != null && Editor_BannerActivity.getFbNativeAd(activity) == ad) {
             Editor_BannerActivity.showNativeAd(activity, Editor_BannerActivity.getFbNativeAd(activity));
@@ -29,18 +29,18 @@ public class BannerAdLoadListener implements L {
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onMediaDownloaded(Ad ad) {
     }
 
     @Override
-    public void f(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void a(a_2 ad, i error) {
+    public void onError(Ad ad, AdError error) {
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 }

@@ -1,12 +1,12 @@
 package app.editor.listeners;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.i;
-import com.facebook.ads.u;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_BannerActivity;
 
-public class BannerInterstitialListener implements u {
+public class BannerInterstitialListener implements InterstitialAdListener {
     public final Editor_BannerActivity activity;
 
     public BannerInterstitialListener(Editor_BannerActivity activity) {
@@ -14,31 +14,31 @@ public class BannerInterstitialListener implements u {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     /**
-     * Only e() finishes the activity. Every other override, including the one taking an error,
-     * leaves it open.
+     * Only onInterstitialDismissed() finishes the activity. Every other override, including
+     * onError, leaves it open.
      */
     @Override
-    public void e(a_2 ad) {
+    public void onInterstitialDismissed(Ad ad) {
         activity.finish();
     }
 
     @Override
-    public void a(a_2 ad, i error) {
+    public void onError(Ad ad, AdError error) {
     }
 }

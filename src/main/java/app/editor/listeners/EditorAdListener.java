@@ -1,35 +1,39 @@
 package app.editor.listeners;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_PosterActivity;
 
 /**
  * Every override is empty and the activity argument is not kept, so all ad events are ignored.
  */
-public class EditorAdListener implements com.facebook.ads.u {
+public class EditorAdListener implements InterstitialAdListener {
     public EditorAdListener(Editor_PosterActivity activity) {
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.i adError) {
+    public void onError(Ad ad, AdError adError) {
     }
 
     @Override
-    public void b(com.facebook.ads.a_2 ad) {
+    public void onAdLoaded(Ad ad) {
     }
 
     @Override
-    public void c(com.facebook.ads.a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void d(com.facebook.ads.a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void e(com.facebook.ads.a_2 ad) {
+    public void onInterstitialDismissed(Ad ad) {
     }
 }

@@ -1,37 +1,38 @@
 package app.editor.listeners;
 
 import com.facebook.ads.MediaView;
+import com.facebook.ads.MediaViewListener;
 
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.MainActivity;
 
 /**
  * Every media view callback is empty, so media events from the ad view trigger no action.
  */
-public class MainMediaViewListener implements com.facebook.ads.y {
+public class MainMediaViewListener implements MediaViewListener {
     public MainMediaViewListener(MainActivity activity) {
     }
 
-    public void a(MediaView view, float v) {
+    public void onVolumeChange(MediaView view, float v) {
     }
 
-    public void a(MediaView view) {
+    public void onPlay(MediaView view) {
     }
 
-    public void e(MediaView view) {
+    public void onExitFullscreen(MediaView view) {
     }
 
-    public void d(MediaView view) {
+    public void onEnterFullscreen(MediaView view) {
     }
 
-    public void c(MediaView view) {
+    public void onComplete(MediaView view) {
     }
 
-    public void b(MediaView view) {
+    public void onPause(MediaView view) {
     }
 
-    public void f(MediaView view) {
+    public void onFullscreenBackground(MediaView view) {
     }
 
-    public void g(MediaView view) {
+    public void onFullscreenForeground(MediaView view) {
     }
 }

@@ -3,6 +3,11 @@ package app.editor.listeners;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
+
 import photo.editor.thumbnailtubevideomaker.video.maker.R;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.MainActivity;
 
@@ -10,15 +15,15 @@ import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.MainAct
  * Builds the native ad view when the ad the activity holds finishes loading; every other callback
  * is empty.
  */
-public class NativeAdLoadListener implements com.facebook.ads.L {
+public class NativeAdLoadListener implements NativeAdListener {
     public final MainActivity activity;
 
     @Override
-    public void a(com.facebook.ads.a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         // Acts only for the ad the activity currently holds. The null check also stops a null ad
         // from matching a null field.
         if (MainActivity.getNativeAd(this.activity) != null && MainActivity.getNativeAd(this.activity) == ad) {
-            MainActivity.getNativeAd(this.activity).a.c();
+            MainActivity.getNativeAd(this.activity).unregisterView();
 
             // The parent is given with attachToRoot false, so layout params come from the ad
             // layout before addView.
@@ -28,28 +33,28 @@ public class NativeAdLoadListener implements com.facebook.ads.L {
             // The binder is created only while nativeAdBinder is null and the choices container
             // was found, and it is inserted at index 0.
             if (this.activity.nativeAdBinder == null && this.activity.native_banner_ad_container != null) {
-                this.activity.nativeAdBinder = new com.facebook.ads.h(this.activity.getApplicationContext(), MainActivity.getNativeAd(this.activity), true);
+                this.activity.nativeAdBinder = new AdChoicesView(this.activity.getApplicationContext(), MainActivity.getNativeAd(this.activity), true);
                 this.activity.native_banner_ad_container.addView(this.activity.nativeAdBinder, 0);
             }
             this.activity.Native_Ad(MainActivity.getNativeAd(this.activity), adUnit, this.activity.getApplicationContext());
-            MainActivity.getNativeAd(this.activity).a.q_11 = new AdTouchListener(this);
+            MainActivity.getNativeAd(this.activity).setOnTouchListener(new AdTouchListener(this));
         }
     }
 
     @Override
-    public void f(com.facebook.ads.a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void b(com.facebook.ads.a_2 ad) {
+    public void onMediaDownloaded(Ad ad) {
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.i error) {
+    public void onError(Ad ad, AdError error) {
     }
 
     @Override
-    public void c(com.facebook.ads.a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     public NativeAdLoadListener(MainActivity activity) {

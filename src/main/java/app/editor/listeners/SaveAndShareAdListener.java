@@ -1,11 +1,15 @@
 package app.editor.listeners;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.SaveAndShareActivity;
 
 /**
  * Ad listener for the save-and-share screen.
  */
-public class SaveAndShareAdListener implements com.facebook.ads.u {
+public class SaveAndShareAdListener implements InterstitialAdListener {
     public final SaveAndShareActivity activity;
 
     public SaveAndShareAdListener(SaveAndShareActivity activity) {
@@ -13,33 +17,33 @@ public class SaveAndShareAdListener implements com.facebook.ads.u {
     }
 
     /**
-     * All callbacks except e are ignored.
+     * All callbacks except onInterstitialDismissed are ignored.
      */
     @Override
-    public void a(com.facebook.ads.a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.i adError) {
+    public void onError(Ad ad, AdError adError) {
     }
 
     @Override
-    public void b(com.facebook.ads.a_2 ad) {
+    public void onAdLoaded(Ad ad) {
     }
 
     @Override
-    public void c(com.facebook.ads.a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void d(com.facebook.ads.a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     /**
      * This is the only callback that acts: it closes the save-and-share screen.
      */
     @Override
-    public void e(com.facebook.ads.a_2 ad) {
+    public void onInterstitialDismissed(Ad ad) {
         activity.finish();
     }
 }

@@ -20,11 +20,9 @@ import android.widget.TextView;
 
 import c.e.b.b.e.a.RT;
 
+import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
-import com.facebook.ads.M;
-import com.facebook.ads.b.o.l;
-import com.facebook.ads.h;
-import com.facebook.ads.r;
+import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -75,7 +73,7 @@ public class Editor_BannerActivity extends AppCompatActivity {
     public RecyclerView catListView, posterRecycler;
     public SnapAdapter catAdapter;
     public LinearLayout nativeAdContainer;
-    public M fbNativeAd;
+    public NativeBannerAd fbNativeAd;
     public LinearLayout nativeAdView;
     public InterstitialAd interstitialAd;
     public ArrayList<PosterDataList> catList = new ArrayList<>();
@@ -88,7 +86,7 @@ public class Editor_BannerActivity extends AppCompatActivity {
     public CardView cardImage1, cardImage5, cardImage2, cardImage3, cardImage6, cardImage7, cardImage8, cardImage4;
     public CardView imageAllCard, catAllCard;
     public Dialog seeMoreDialog;
-    public r fbInterstitialAd;
+    public com.facebook.ads.InterstitialAd fbInterstitialAd;
 
     public static void loadInterstitial(Editor_BannerActivity editor_bannerActivity) {
         editor_bannerActivity.interstitialAd.loadAd(AppUtils.newAdRequest());
@@ -103,8 +101,8 @@ public class Editor_BannerActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Show the loaded Facebook interstitial instead of leaving right away
-        if (this.fbInterstitialAd.f) {
-            this.fbInterstitialAd.b();
+        if (this.fbInterstitialAd.isAdLoaded()) {
+            this.fbInterstitialAd.show();
             return;
         }
         finish();
@@ -123,15 +121,15 @@ public class Editor_BannerActivity extends AppCompatActivity {
         this.interstitialAd.setAdUnitId(getString(R.string.Intrestial));
         this.interstitialAd.setAdListener(new BannerAdListener(this));
         loadInterstitial(this);
-        this.fbInterstitialAd = new r(this, getResources().getString(R.string.FB_Intrestial));
-        this.fbInterstitialAd.a();
-        this.fbInterstitialAd.h_14 = new BannerInterstitialListener(this);
+        this.fbInterstitialAd = new com.facebook.ads.InterstitialAd(this, getResources().getString(R.string.FB_Intrestial));
+        this.fbInterstitialAd.loadAd();
+        this.fbInterstitialAd.setAdListener(new BannerInterstitialListener(this));
         // nativeAdContainer is assigned before the native load starts, because inflateNativeAd
         // adds its inflated layout into this container.
         this.nativeAdContainer =  findViewById(R.id.native_ad_container);
-        this.fbNativeAd = new M(this, getResources().getString(R.string.FB_Small_Native));
-        this.fbNativeAd.a(new BannerAdLoadListener(this));
-        this.fbNativeAd.c();
+        this.fbNativeAd = new NativeBannerAd(this, getResources().getString(R.string.FB_Small_Native));
+        this.fbNativeAd.setAdListener(new BannerAdLoadListener(this));
+        this.fbNativeAd.loadAd();
         this.catListView =  findViewById(R.id.rv_cat_list);
         // This request and fetchPosterKeyData both send getPosterKey(1); they differ only in the
         // callback that handles the result.
@@ -190,31 +188,28 @@ public class Editor_BannerActivity extends AppCompatActivity {
         this.posterRecycler.setAdapter(this.catAdapter);
     }
 
-    public final void inflateNativeAd(M nativeAd) {
-        nativeAd.a.c();
+    public final void inflateNativeAd(NativeBannerAd nativeAd) {
+        nativeAd.unregisterView();
         this.nativeAdView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_banner_ad_layout, this.nativeAdContainer, false);
         this.nativeAdContainer.addView(this.nativeAdView);
-        h adChoicesView = new h(this, nativeAd, true);
+        AdChoicesView adChoicesView = new AdChoicesView(this, nativeAd, true);
         ((RelativeLayout) this.nativeAdView.findViewById(R.id.ad_choices_container)).addView(adChoicesView, 0);
         TextView nativeAdTitle = this.nativeAdView.findViewById(R.id.native_ad_title);
         TextView nativeAdSocialContext = this.nativeAdView.findViewById(R.id.native_ad_social_context);
         TextView sponsoredLabel = this.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
         AdIconView nativeIconView = this.nativeAdView.findViewById(R.id.native_icon_view);
         Button nativeAdCallToAction = this.nativeAdView.findViewById(R.id.native_ad_call_to_action);
-        nativeAdCallToAction.setText(nativeAd.a());
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         // Hide the call-to-action button when the ad has none
         int visibility = 0;
-        if (!(nativeAd.a.k != null && nativeAd.a.k.n())) {
+        if (!nativeAd.hasCallToAction()) {
             visibility = 4;
         }
         nativeAdCallToAction.setVisibility(visibility);
-        l lVar = nativeAd.a;
-        // When lVar.e() is false each text is set to null, which leaves the TextView empty.
-        nativeAdTitle.setText(!lVar.e() ? null : lVar.k.y());
-        lVar = nativeAd.a;
-        nativeAdSocialContext.setText(!lVar.e() ? null : lVar.k.B());
-        lVar = nativeAd.a;
-        sponsoredLabel.setText(!lVar.e() ? null : lVar.k.C());
+        // While no ad is loaded each text is null, which leaves the TextView empty.
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
         // Only the title and the call-to-action are registered as clickable. The icon view is
         // passed separately and may be null when the layout lacks it.
         List<View> clickableViews = new ArrayList<>();
@@ -223,14 +218,14 @@ public class Editor_BannerActivity extends AppCompatActivity {
         if (nativeIconView != null) {
             nativeIconView.setNativeBannerAd(nativeAd);
         }
-        nativeAd.a.a(this.nativeAdView, nativeIconView, clickableViews);
+        nativeAd.registerViewForInteraction(this.nativeAdView, nativeIconView, clickableViews);
     }
 
-    public static void showNativeAd(Editor_BannerActivity editor_bannerActivity, M nativeAd) {
+    public static void showNativeAd(Editor_BannerActivity editor_bannerActivity, NativeBannerAd nativeAd) {
         editor_bannerActivity.inflateNativeAd(nativeAd);
     }
 
-    public static M getFbNativeAd(Editor_BannerActivity editor_bannerActivity) {
+    public static NativeBannerAd getFbNativeAd(Editor_BannerActivity editor_bannerActivity) {
         return editor_bannerActivity.fbNativeAd;
     }
 

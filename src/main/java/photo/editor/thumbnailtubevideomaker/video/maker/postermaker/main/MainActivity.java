@@ -28,13 +28,11 @@ import android.widget.Toast;
 
 import c.e.b.b.e.a.RT;
 
+import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
-import com.facebook.ads.H;
-import com.facebook.ads.K;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.b.b.ma;
-import com.facebook.ads.b.o.l;
-import com.facebook.ads.h;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdBase.NativeComponentTag;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
@@ -70,8 +68,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public File pathfile;
     public LinearLayout native_banner_ad_container;
     public LinearLayout adLayout;
-    public H nativeAd;
-    public h nativeAdBinder;
+    public NativeAd nativeAd;
+    public AdChoicesView nativeAdBinder;
     public Runnable runnable;
     public Handler handler = new Handler();
     public boolean isDataStored = false;
@@ -86,7 +84,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         interstitialAd.loadAd(adRequest);
     }
 
-    public void Native_Ad(H ad, View view, Context context) {
+    public void Native_Ad(NativeAd ad, View view, Context context) {
         AdIconView adIconView = (AdIconView) view.findViewById(R.id.native_ad_icon);
         TextView nativeAdTitle = (TextView) view.findViewById(R.id.native_ad_title);
         TextView nativeAdBody = (TextView) view.findViewById(R.id.native_ad_body);
@@ -95,18 +93,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         nativeAdMedia.setListener(new MainMediaViewListener(this));
         TextView textView = (TextView) view.findViewById(R.id.native_ad_social_context);
         Button button = (Button) view.findViewById(R.id.native_ad_call_to_action);
-        l socialContextAd = ad.a;
-        textView.setText(!socialContextAd.e() ? null : socialContextAd.k.B());
-        button.setText(ad.a());
-        ma adAdapter = ad.a.k;
+        textView.setText(ad.getAdSocialContext());
+        button.setText(ad.getAdCallToAction());
         // 0 is View.VISIBLE and 4 is View.INVISIBLE. A hidden button keeps its layout space.
-        button.setVisibility((adAdapter != null && adAdapter.n()) ? 0 : 4);
-        l titleAd = ad.a;
-        nativeAdTitle.setText(!titleAd.e() ? null : titleAd.k.y());
-        l bodyAd = ad.a;
-        nativeAdBody.setText(!bodyAd.e() ? null : bodyAd.k.z());
-        l sponsoredAd = ad.a;
-        sponsoredLabel.setText(sponsoredAd.e() ? sponsoredAd.k.C() : null);
+        button.setVisibility(ad.hasCallToAction() ? 0 : 4);
+        nativeAdTitle.setText(ad.getAdvertiserName());
+        nativeAdBody.setText(ad.getAdBodyText());
+        sponsoredLabel.setText(ad.getSponsoredTranslation());
         List<View> arrayList = new ArrayList<>();
         arrayList.add(adIconView);
         arrayList.add(nativeAdMedia);
@@ -115,12 +108,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (adIconView != null) {
             adIconView.setNativeAd(ad);
         }
-        ad.a.a(view, nativeAdMedia, arrayList);
-        K.c_2.a(adIconView, K.c_2.AD_ICON);
-        K.c_2.a(nativeAdTitle, K.c_2.AD_TITLE);
-        K.c_2.a(nativeAdBody, K.c_2.AD_BODY);
-        K.c_2.a(textView, K.c_2.AD_SOCIAL_CONTEXT);
-        K.c_2.a(button, K.c_2.AD_CALL_TO_ACTION);
+        ad.registerViewForInteraction(view, nativeAdMedia, arrayList);
+        NativeComponentTag.tagView(adIconView, NativeComponentTag.AD_ICON);
+        NativeComponentTag.tagView(nativeAdTitle, NativeComponentTag.AD_TITLE);
+        NativeComponentTag.tagView(nativeAdBody, NativeComponentTag.AD_BODY);
+        NativeComponentTag.tagView(textView, NativeComponentTag.AD_SOCIAL_CONTEXT);
+        NativeComponentTag.tagView(button, NativeComponentTag.AD_CALL_TO_ACTION);
     }
 
     @Override
@@ -137,9 +130,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         AdRequest adRequest = new AdRequest.Builder().build();
         this.mInterstitialAd.loadAd(adRequest);
 
-        this.nativeAd = new H(getApplicationContext(), getResources().getString(R.string.FB_Native));
-        this.nativeAd.a(new NativeAdLoadListener(this));
-        this.nativeAd.c();
+        this.nativeAd = new NativeAd(getApplicationContext(), getResources().getString(R.string.FB_Native));
+        this.nativeAd.setAdListener(new NativeAdLoadListener(this));
+        this.nativeAd.loadAd();
         RT.saveBoolean("video_ad", false, this);
         RT.saveBoolean("video_ad_poster", false, this);
 
@@ -208,7 +201,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         mainActivity.cancelPendingRunnable();
     }
 
-    public static H getNativeAd(MainActivity mainActivity) {
+    public static NativeAd getNativeAd(MainActivity mainActivity) {
         return mainActivity.nativeAd;
     }
 

@@ -15,7 +15,6 @@ import android.widget.Toast;
 
 import common.util.support.helper.AppUtils;
 
-import com.facebook.ads.r;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -50,7 +49,7 @@ public class SaveAndShareActivity extends AppCompatActivity implements  View.OnC
     
     public String uriString;
     public InterstitialAd interstitialAd;
-    public com.facebook.ads.r facebookAd;
+    public com.facebook.ads.InterstitialAd facebookAd;
 
     public SaveAndShareActivity() {
         photoUri =null;
@@ -59,13 +58,13 @@ public class SaveAndShareActivity extends AppCompatActivity implements  View.OnC
 
 
     /**
-     * While facebookAd.f is set, back calls facebookAd.b() and the screen stays open. Otherwise
-     * the activity closes.
+     * While facebookAd.isAdLoaded(), back calls facebookAd.show() and the screen stays open.
+     * Otherwise the activity closes.
      */
     @Override
     public void onBackPressed() {
-        if(facebookAd.f) {
-            facebookAd.b();
+        if(facebookAd.isAdLoaded()) {
+            facebookAd.show();
         }else {
             super.onBackPressed();
             finish();
@@ -95,9 +94,9 @@ public class SaveAndShareActivity extends AppCompatActivity implements  View.OnC
         interstitialAd.loadAd(AppUtils.newAdRequest());
 
 
-        facebookAd=new com.facebook.ads.r(this,getResources().getString(R.string.FB_Intrestial));
-        facebookAd.a();
-        facebookAd.h_14=new SaveAndShareAdListener(this);
+        facebookAd=new com.facebook.ads.InterstitialAd(this,getResources().getString(R.string.FB_Intrestial));
+        facebookAd.loadAd();
+        facebookAd.setAdListener(new SaveAndShareAdListener(this));
 
         backButton=(ImageView)findViewById(R.id.iv_back);
         backButton.setOnClickListener(this);

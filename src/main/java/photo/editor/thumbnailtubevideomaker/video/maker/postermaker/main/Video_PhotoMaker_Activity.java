@@ -8,7 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.view.MenuItem;
 import android.widget.ImageView;
 
-import com.facebook.ads.r;
+import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -30,7 +30,7 @@ public class Video_PhotoMaker_Activity extends AppCompatActivity {
     /**
      * Each instance's own, built in its onCreate, so onBackPressed uses this screen's ad.
      */
-    public r facebookAd;
+    public InterstitialAd facebookAd;
 
 
 
@@ -46,9 +46,9 @@ public class Video_PhotoMaker_Activity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        facebookAd=new r(this,getResources().getString(R.string.FB_Intrestial));
-        facebookAd.a();
-        facebookAd.h_14=new VideoPhotoAdListener(this);
+        facebookAd=new InterstitialAd(this,getResources().getString(R.string.FB_Intrestial));
+        facebookAd.loadAd();
+        facebookAd.setAdListener(new VideoPhotoAdListener(this));
 
 
         TabLayout tabLayout = findViewById(R.id.tab_layout);
@@ -74,13 +74,13 @@ public class Video_PhotoMaker_Activity extends AppCompatActivity {
     }
 
     /**
-     * While facebookAd.f is set, back calls facebookAd.b() and keeps the screen. Otherwise it
-     * finishes.
+     * While facebookAd.isAdLoaded(), back calls facebookAd.show() and keeps the screen.
+     * Otherwise it finishes.
      */
     @Override
     public void onBackPressed() {
-        if(facebookAd.f){
-            facebookAd.b();
+        if(facebookAd.isAdLoaded()){
+            facebookAd.show();
         }else {
             finish();
         }

@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's Ad type: no ad ever loads.
 package com.facebook.ads;
 
-public interface a_2 {
+public interface Ad {
 }
