@@ -78,7 +78,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         // A new listener is made per bind so it carries this position.
-        viewHolder.container.setOnClickListener(new ImageSelectListener(this, position));
+        viewHolder.container.setOnClickListener(new ImageClickListener2(this, position));
     }
 
     @Override

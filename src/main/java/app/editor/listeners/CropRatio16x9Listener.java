@@ -2,18 +2,24 @@ package app.editor.listeners;
 
 import android.view.View;
 
-import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.CropActivity;
+import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.CropActivitySec;
 
+/**
+ * Click handler that locks the crop window to a fixed ratio, then passes the pair 16 and 9 to the
+ * crop view.
+ */
 public class CropRatio16x9Listener implements View.OnClickListener {
-    public final CropActivity activity;
+    public final CropActivitySec activity;
 
-    public CropRatio16x9Listener(CropActivity activity) {
+    public CropRatio16x9Listener(CropActivitySec activity) {
         this.activity = activity;
     }
 
+    /**
+     * Fixed ratio is turned on first, then the pair 16 and 9 is handed over.
+     */
     @Override
     public void onClick(View v) {
-        // Aspect locking comes first; the ratio passed afterwards is 16 to 9.
         activity.cropImageView.setFixedAspectRatio(true);
         activity.cropImageView.setAspectRatio(16, 9);
     }

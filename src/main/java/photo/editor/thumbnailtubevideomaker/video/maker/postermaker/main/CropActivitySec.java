@@ -18,7 +18,7 @@ import app.editor.listeners.CropAspect3x4Listener;
 import app.editor.listeners.CropCancelListener;
 import app.editor.listeners.CropConfirmListener;
 import app.editor.listeners.CropFreeRatioListener;
-import app.editor.listeners.CropRatio1x1SecListener;
+import app.editor.listeners.CropRatio1x1Listener;
 import app.editor.listeners.CropRatio1x2Listener;
 import app.editor.listeners.CropRatio2x1Listener;
 import app.editor.listeners.CropRatio2x3Listener;
@@ -31,7 +31,7 @@ import app.editor.listeners.CropRatio5x4Listener;
 import app.editor.listeners.CropRatio5x6Listener;
 import app.editor.listeners.CropRatio5x7Listener;
 import app.editor.listeners.CropRatio9x16Listener;
-import app.editor.listeners.CropRatio16x9SecListener;
+import app.editor.listeners.CropRatio16x9Listener;
 import app.editor.listeners.UpdateCallback;
 import app.sticker.text.BitmapScaler;
 
@@ -197,7 +197,7 @@ public class CropActivitySec extends AppCompatActivity {
         // Each ratio button gets its own listener class bound to this activity. Button order in
         // the layout maps one-to-one to the ratios named by these classes.
         customRatioButton.setOnClickListener(new CropFreeRatioListener(this));
-        squareButton.setOnClickListener(new CropRatio1x1SecListener(this));
+        squareButton.setOnClickListener(new CropRatio1x1Listener(this));
         ratioButton1.setOnClickListener(new CropRatio1x2Listener(this));
         ratioButton2.setOnClickListener(new CropRatio2x1Listener(this));
         ratioButton3.setOnClickListener(new CropRatio2x3Listener(this));
@@ -212,7 +212,7 @@ public class CropActivitySec extends AppCompatActivity {
         ratioButton12.setOnClickListener(new CropRatio5x6Listener(this));
         ratioButton13.setOnClickListener(new CropRatio5x7Listener(this));
         ratioButton14.setOnClickListener(new CropRatio9x16Listener(this));
-        ratioButton15.setOnClickListener(new CropRatio16x9SecListener(this));
+        ratioButton15.setOnClickListener(new CropRatio16x9Listener(this));
 
     }
 

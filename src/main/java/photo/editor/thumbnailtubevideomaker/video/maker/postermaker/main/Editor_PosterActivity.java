@@ -64,7 +64,7 @@ import app.editor.listeners.EditorStickerScrollDelayedRunnable;
 import app.editor.listeners.EditorStickerScrollRunnable;
 import app.editor.listeners.EditorStrokeColorListener;
 import app.editor.listeners.EditorSwitchPanelRunnable;
-import app.editor.listeners.EditorTabReselectListener;
+import app.editor.listeners.EditorTabPageChangeListener;
 import app.editor.listeners.EditorTextColorListener;
 import app.editor.listeners.EditorTextScrollDelayedRunnable;
 import app.editor.listeners.EditorTextScrollRunnable;
@@ -278,7 +278,7 @@ public class Editor_PosterActivity extends AppCompatActivity implements ValueCha
         pager.setAdapter(new PanelAdapter(pager));
         PagerSlidingTabStrip tabs = findViewById(R.id.tool_tabs);
         tabs.setViewPager(pager);
-        tabs.setOnTabReselectedListener(new EditorTabReselectListener(this));
+        tabs.setOnTabReselectedListener(new EditorTabPageChangeListener(this));
 
         ArrayList<String> fonts = new ArrayList<>();
         fonts.add("Default");

@@ -2,12 +2,12 @@ package app.adapter;
 
 import android.view.View;
 
-public class ImageSelectListener implements View.OnClickListener {
+public class ImageClickListener2 implements View.OnClickListener {
 
     public final ImageAdapter owner;
     public final int position;
 
-    public ImageSelectListener(ImageAdapter owner, int position) {
+    public ImageClickListener2(ImageAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -7,8 +7,8 @@ import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_
 /**
  * Tab reselections are ignored and the activity argument is not kept.
  */
-public class EditorTabReselectListener implements PagerSlidingTabStrip.OnTabReselectedListener {
-    public EditorTabReselectListener(Editor_PosterActivity activity) {
+public class EditorTabPageChangeListener implements PagerSlidingTabStrip.OnTabReselectedListener {
+    public EditorTabPageChangeListener(Editor_PosterActivity activity) {
     }
 
     public void onTabReselected(int position) {
