@@ -34,8 +34,8 @@ public class ExitButtonListener implements View.OnClickListener {
             this.exit.dialog.setCancelable(false);
             ((AdView) this.exit.dialog.findViewById(R.id.google_ad_banner)).loadAd(new AdRequest.Builder().build());
             ((TextView) this.exit.dialog.findViewById(R.id.exit_msg)).setText(new StringBuilder().append("For using ").append(this.exit.getString(R.string.app_name)).toString());
-            ((TextView) this.exit.dialog.findViewById(R.id.send_feedback)).setOnClickListener(new PlayStoreOpenListener(this));
-            ((TextView) this.exit.dialog.findViewById(R.id.exit_dialog)).setOnClickListener(new DialogExitListener(this.exit));
+            this.exit.dialog.findViewById(R.id.send_feedback).setOnClickListener(new PlayStoreOpenListener(this));
+            this.exit.dialog.findViewById(R.id.exit_dialog).setOnClickListener(new DialogExitListener(this.exit));
             this.exit.dialog.show();
         }
     }

@@ -37,8 +37,8 @@ public class ExitDialogAdListener extends AdListener {
         // wired below.
         this.exit.dialog.setCancelable(false);
         ((TextView) this.exit.dialog.findViewById(R.id.exit_msg)).setText(new StringBuilder().append("For using ").append(this.exit.getString(R.string.app_name)).toString());
-        ((TextView) this.exit.dialog.findViewById(R.id.send_feedback)).setOnClickListener(new MarketLinkListener(this));
-        ((TextView) this.exit.dialog.findViewById(R.id.exit_dialog)).setOnClickListener(new DialogExitListener(this.exit));
+        this.exit.dialog.findViewById(R.id.send_feedback).setOnClickListener(new MarketLinkListener(this));
+        this.exit.dialog.findViewById(R.id.exit_dialog).setOnClickListener(new DialogExitListener(this.exit));
         this.exit.dialog.show();
     }
 

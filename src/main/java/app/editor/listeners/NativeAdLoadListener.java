@@ -29,7 +29,7 @@ public class NativeAdLoadListener implements NativeAdListener {
             // layout before addView.
             LinearLayout adUnit = (LinearLayout) LayoutInflater.from(this.activity.getApplicationContext()).inflate(R.layout.native_ad_unit, MainActivity.getNativeBannerAdContainer(this.activity), false);
             MainActivity.getNativeBannerAdContainer(this.activity).addView(adUnit);
-            this.activity.native_banner_ad_container = (LinearLayout) adUnit.findViewById(R.id.ad_choices_container);
+            this.activity.native_banner_ad_container = adUnit.findViewById(R.id.ad_choices_container);
             // The binder is created only while nativeAdBinder is null and the choices container
             // was found, and it is inserted at index 0.
             if (this.activity.nativeAdBinder == null && this.activity.native_banner_ad_container != null) {

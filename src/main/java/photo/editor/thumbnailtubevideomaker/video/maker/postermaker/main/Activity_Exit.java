@@ -149,7 +149,7 @@ public class Activity_Exit extends Activity {
 		// name to it.
 		url = "http://www." + AppUtils.DOMAIN + ".in/" + AppUtils.FIRST_PATH + "/" + AppUtils.SECOND_PATH + "/" + AppUtils.LAST_PATH;
 		AdView adView;
-		adView = (AdView) findViewById(R.id.google_ad_banner);
+		adView = findViewById(R.id.google_ad_banner);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
@@ -163,14 +163,14 @@ public class Activity_Exit extends Activity {
 		interstitialAd.setAdListener(new ExitDialogAdListener(this));
 
 		context = Activity_Exit.this;
-		exitLayout = (LinearLayout) findViewById(R.id.exit_lay);
-		btnYes = (TextView) findViewById(R.id.btnYes);
+		exitLayout = findViewById(R.id.exit_lay);
+		btnYes = findViewById(R.id.btnYes);
 		btnYes.setOnClickListener(new ExitButtonListener(this));
 
-		btnNo = (TextView) findViewById(R.id.btnNo);
+		btnNo = findViewById(R.id.btnNo);
 		btnNo.setOnClickListener(new ExitToMainListener(this));
 
-		btnRate = (TextView) findViewById(R.id.btnRate);
+		btnRate = findViewById(R.id.btnRate);
 		btnRate.setOnClickListener(new ExitRateListener(this));
 
 		// Apps are fetched only with a connection. Otherwise an alert is shown and the grid stays
@@ -258,7 +258,7 @@ public class Activity_Exit extends Activity {
 	public final void showGrid(ArrayList<StickerItem> appsList) {
 		int totalAppCount = 0;
 		if (appsList.size() >= totalAppCount) {
-			gridview = (GridView) findViewById(R.id.gridview_exit);
+			gridview = findViewById(R.id.gridview_exit);
 			AppGridAdapter adapter = new AppGridAdapter(this, R.layout.videoeditormixerzone_front_item, appsList);
 			gridview.setAdapter(adapter);
 		}
@@ -329,9 +329,9 @@ public class Activity_Exit extends Activity {
 				row = inflater.inflate(layoutResourceId, parent, false);
 				viewHolder = new ViewHolder();
 
-				viewHolder.icon = (ImageView) row.findViewById(R.id.bottom_icon);
-				viewHolder.name = (TextView) row.findViewById(R.id.bottom_name);
-				viewHolder.cardView = (CardView) row.findViewById(R.id.card_view);
+				viewHolder.icon = row.findViewById(R.id.bottom_icon);
+				viewHolder.name = row.findViewById(R.id.bottom_name);
+				viewHolder.cardView = row.findViewById(R.id.card_view);
 				row.setTag(viewHolder);
 			} else {
 				viewHolder = (ViewHolder) row.getTag();

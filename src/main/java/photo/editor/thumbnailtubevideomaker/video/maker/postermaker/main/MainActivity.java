@@ -21,7 +21,6 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -85,14 +84,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void Native_Ad(NativeAd ad, View view, Context context) {
-        AdIconView adIconView = (AdIconView) view.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) view.findViewById(R.id.native_ad_title);
-        TextView nativeAdBody = (TextView) view.findViewById(R.id.native_ad_body);
-        MediaView nativeAdMedia = (MediaView) view.findViewById(R.id.native_ad_media);
-        TextView sponsoredLabel = (TextView) view.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView adIconView = view.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = view.findViewById(R.id.native_ad_title);
+        TextView nativeAdBody = view.findViewById(R.id.native_ad_body);
+        MediaView nativeAdMedia = view.findViewById(R.id.native_ad_media);
+        TextView sponsoredLabel = view.findViewById(R.id.native_ad_sponsored_label);
         nativeAdMedia.setListener(new MainMediaViewListener(this));
-        TextView textView = (TextView) view.findViewById(R.id.native_ad_social_context);
-        Button button = (Button) view.findViewById(R.id.native_ad_call_to_action);
+        TextView textView = view.findViewById(R.id.native_ad_social_context);
+        Button button = view.findViewById(R.id.native_ad_call_to_action);
         textView.setText(ad.getAdSocialContext());
         button.setText(ad.getAdCallToAction());
         // 0 is View.VISIBLE and 4 is View.INVISIBLE. A hidden button keeps its layout space.
@@ -121,7 +120,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(bundle);
         setContentView(R.layout.maker_activity_main);
 
-        this.native_banner_ad_container = (LinearLayout) findViewById(R.id.native_banner_ad_container);
+        this.native_banner_ad_container = findViewById(R.id.native_banner_ad_container);
         MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.App_ID));
 
         this.mInterstitialAd = new InterstitialAd(this);
@@ -147,9 +146,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         AppUtils.initializeData(this);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         isDataStored = prefs.getBoolean("isSaleAndSportDataStored", false);
-        ((ImageView) findViewById(R.id.lay_poster)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.lay_template)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.lay_create_photos)).setOnClickListener(this);
+        findViewById(R.id.lay_poster).setOnClickListener(this);
+        findViewById(R.id.lay_template).setOnClickListener(this);
+        findViewById(R.id.lay_create_photos).setOnClickListener(this);
         findViewById(R.id.btnRate).setOnClickListener(this);
         images = new ArrayList<>();
         images.clear();
@@ -443,19 +442,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 File[] listFiles = file.listFiles();
                 if (file2.exists()) {
                     for (int i = 0; i < this.images.size(); i++) {
-                        if (!new File(externalStoragePublicDirectory, ".Thumbnail Maker Stickers/" + "category1" + "/" + ((String) this.images.get(i)) + ".png").exists()) {
+                        if (!new File(externalStoragePublicDirectory, ".Thumbnail Maker Stickers/" + "category1" + "/" + this.images.get(i) + ".png").exists()) {
                             // One task per missing file, with its list index passed as a string.
                             // AsyncTask.execute runs these one after another on the default serial
                             // executor.
-                            new ThumbnailSaveTask().execute(new String[]{(String) this.images.get(i), i + ""});
+                            new ThumbnailSaveTask().execute(new String[]{this.images.get(i), i + ""});
                         } else if (listFiles.length >= this.images.size()) {
                             cancelPendingRunnable();
                         }
                     }
                 } else {
-                    for (int i2 = 0; i2 < this.images.size(); i2++) {
-                        if (!new File(externalStoragePublicDirectory, ".Thumbnail Maker Stickers/" + "category1" + "/" + ((String) this.images.get(i2)) + ".png").exists()) {
-                            new ThumbnailSaveTask().execute(new String[]{(String) this.images.get(i2), i2 + ""});
+                    for (int i = 0; i < this.images.size(); i++) {
+                        if (!new File(externalStoragePublicDirectory, ".Thumbnail Maker Stickers/" + "category1" + "/" + this.images.get(i) + ".png").exists()) {
+                            new ThumbnailSaveTask().execute(new String[]{this.images.get(i), i + ""});
                         } else if (listFiles.length >= this.images.size()) {
                             cancelPendingRunnable();
                         }

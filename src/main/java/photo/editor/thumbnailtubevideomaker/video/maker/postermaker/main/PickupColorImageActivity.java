@@ -44,9 +44,9 @@ public class PickupColorImageActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         getWindow().setFlags(1024, 1024);
-        setContentView((int) R.layout.dialog_color);
+        setContentView(R.layout.dialog_color);
         MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.App_ID));
-        AdView adView = (AdView) findViewById(R.id.google_ad_banner);
+        AdView adView = findViewById(R.id.google_ad_banner);
         adView.loadAd(new AdRequest.Builder().build());
         this.mInterstitialAd = new InterstitialAd(this);
         this.mInterstitialAd.setAdUnitId(getString(R.string.Intrestial));
@@ -70,8 +70,8 @@ public class PickupColorImageActivity extends AppCompatActivity {
         // 60 dp is taken off the usable height. At density 3, a 1920 px screen leaves 1920 - 180 =
         // 1740 px.
         display_height = (float) (displayMetrics.heightPixels - BitmapScaler.dpToPx(this, value));
-        ImageView img_base = (ImageView) findViewById(R.id.img_base);
-        TextView txt_head = (TextView) findViewById(R.id.txt_head);
+        ImageView img_base = findViewById(R.id.img_base);
+        TextView txt_head = findViewById(R.id.txt_head);
         // Must be set before this activity starts. Its size is read on the next line.
         bitmap = Editor_PosterActivity.tempBitmap;
         int[] widthAndHeight = getScaledWidthAndScaledHeight((int) display_width, (int) display_height, (float) bitmap.getWidth(), (float) bitmap.getHeight());
@@ -82,10 +82,10 @@ public class PickupColorImageActivity extends AppCompatActivity {
         img_base.getLayoutParams().width = widthAndHeight[0];
         img_base.getLayoutParams().height = widthAndHeight[1];
         img_base.setImageBitmap(createScaledBitmap);
-        final ImageView img_putcolor = (ImageView) findViewById(R.id.img_putcolor);
+        final ImageView img_putcolor = findViewById(R.id.img_putcolor);
         img_putcolor.setBackgroundColor(selectedColor);
-        ImageView img_done = (ImageView) findViewById(R.id.img_done);
-        ImageView img_back = (ImageView) findViewById(R.id.img_back);
+        ImageView img_done = findViewById(R.id.img_done);
+        ImageView img_back = findViewById(R.id.img_back);
         img_base.setOnTouchListener(new PickupColorTouchListener(this, createScaledBitmap, img_putcolor));
         img_done.setOnClickListener(new PickupColorDoneListener(this));
         img_back.setOnClickListener(new PickupColorBackListener(this));

@@ -102,11 +102,11 @@ public class SaveAndShareActivity extends AppCompatActivity implements  View.OnC
         backButton.setOnClickListener(this);
         homeButton=(ImageView)findViewById(R.id.iv_home);
         homeButton.setOnClickListener(this);
-        facebookButton = (ImageView) findViewById(R.id.iv_facebook);
+        facebookButton = findViewById(R.id.iv_facebook);
         facebookButton.setOnClickListener(this);
-        whatsappButton = (ImageView) findViewById(R.id.iv_whatsapp);
+        whatsappButton = findViewById(R.id.iv_whatsapp);
         whatsappButton.setOnClickListener(this);
-        instagramButton = (ImageView) findViewById(R.id.iv_instagram);
+        instagramButton = findViewById(R.id.iv_instagram);
         instagramButton.setOnClickListener(this);
 
         moreButton=(ImageView)findViewById(R.id.iv_more);

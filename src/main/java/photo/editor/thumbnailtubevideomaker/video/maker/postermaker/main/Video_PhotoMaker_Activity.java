@@ -62,7 +62,7 @@ public class Video_PhotoMaker_Activity extends AppCompatActivity {
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
-        final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+        final ViewPager viewPager = findViewById(R.id.pager);
         // The tab count is read once here, so both tabs must already be added before the adapter
         // is built.
         final CountPagerAdapter adapter = new CountPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
