@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.support.v4.util.Pair;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,7 +136,7 @@ public class StickerAdapter extends DragItemAdapter {
                 stickerViewHolder.label.setTextColor(((AutoResizeTextView) ((ViewGroup) view).getChildAt(2)).getTextColors());
                 stickerViewHolder.label.setTextSize(400);
                 // 17 is Gravity.CENTER.
-                stickerViewHolder.label.setGravity(17);
+                stickerViewHolder.label.setGravity(Gravity.CENTER);
                 stickerViewHolder.label.setMinTextSize(10);
                 // A nonzero bgColor takes precedence over bgDrawable. A bgDrawable of "0" means no
                 // background.

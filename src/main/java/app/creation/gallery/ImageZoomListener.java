@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -34,7 +35,7 @@ public class ImageZoomListener implements View.OnClickListener {
         int width = displayMetrics.widthPixels;
         builder.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         builder.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_;
-        builder.requestWindowFeature(1);
+        builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
         builder.cancel();
         builder.getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,

@@ -16,7 +16,7 @@ public class MarketLinkListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            owner.exit.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + owner.exit.getPackageName())));
+            owner.exit.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + owner.exit.getPackageName())));
         } catch (ActivityNotFoundException e) {
             Toast.makeText(owner.exit, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }

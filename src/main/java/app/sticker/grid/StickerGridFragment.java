@@ -2,6 +2,7 @@ package app.sticker.grid;
 
 import android.app.Fragment;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
@@ -38,7 +39,7 @@ public class StickerGridFragment extends Fragment {
         // listener as type.
         position = Integer.parseInt(getArguments().getString("positionIs"));
         listener = (StickerSelectListener) getActivity();
-        getActivity().getSharedPreferences("MY_PREFS_NAME", 0);
+        getActivity().getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE);
         getActivity().getSharedPreferences("MY_PREFS_NAME",0).edit();
 
         gridView = rootView.findViewById(R.id.grid);

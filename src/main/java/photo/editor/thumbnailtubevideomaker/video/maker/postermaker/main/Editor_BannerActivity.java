@@ -12,6 +12,8 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -113,8 +115,8 @@ public class Editor_BannerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // 1 and 1024 are the platform's no-title window feature and fullscreen flag. The window
         // feature has to be requested before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.maker_activity_poster_cat);
         MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.App_ID));
         this.interstitialAd = new InterstitialAd(this);
@@ -144,7 +146,7 @@ public class Editor_BannerActivity extends AppCompatActivity {
         this.internetText =  findViewById(R.id.txt_internet);
         this.posterRecycler =  findViewById(R.id.recycler);
         // Orientation 1 is vertical, not reversed.
-        this.posterRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.posterRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.posterRecycler.setHasFixedSize(true);
         fetchPosterKeyData();
         // A fresh start always begins with orientation true. After a recreation, the value saved
@@ -272,7 +274,7 @@ public class Editor_BannerActivity extends AppCompatActivity {
      * category's entries are not kept alongside the new ones.
      */
     public void changeCategory(String s) {
-        this.catSelectLayout.setVisibility(8);
+        this.catSelectLayout.setVisibility(View.GONE);
         this.pageIndex = 1;
         this.catId = Integer.parseInt(s);
         this.catList.clear();

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -243,7 +244,7 @@ public class Editor_PosterActivity extends AppCompatActivity implements ValueCha
         this.interstitialAd.setAdUnitId(getString(R.string.Intrestial));
         this.interstitialAd.setAdListener(new PosterAdListenerNoOp(this));
         this.interstitialAd.loadAd(new AdRequest.Builder().build());
-        this.prefsEditor = getSharedPreferences("MY_PREFS_NAME", 0).edit();
+        this.prefsEditor = getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE).edit();
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         this.screenWidth = metrics.widthPixels;
         this.screenHeight = metrics.heightPixels;

@@ -137,8 +137,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        editor = getSharedPreferences("MY_PREFS_NAME", 0).edit();
-        getSharedPreferences("MY_PREFS_NAME", 0);
+        editor = getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE).edit();
+        getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE);
         // Written and committed synchronously on every launch, not only the first.
         editor.putString("rating123", "yes");
         editor.commit();
@@ -343,10 +343,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 try {
                     // The market: scheme needs a store app. Without one, ActivityNotFoundException
                     // falls back to the web listing.
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getApplicationContext().getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getApplicationContext().getPackageName())));
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
                     return;
                 }
             case R.id.lay_create_photos:
