@@ -195,15 +195,11 @@ public class CreationFragment extends Fragment {
             holder.instagramButton.setOnClickListener(new InstagramShareListener(CreationAdapter.this, i));
             holder.nameText.setText(AppUtils.newBuilder("Name  :  ").append(new File(imagePaths.get(i)).getName()).toString());
 
-            TextView sizeTextview = holder.sizeText;
-
-            StringBuilder mzStringBuilder = new StringBuilder();
-            mzStringBuilder.append("Size  :  ");
             File mFile = new File(imagePaths.get(i));
             // A path that no longer names a regular file, for example one deleted after the scan,
             // keeps its row with no size.
             if (!mFile.isFile()) {
-                sizeTextview.setText(mzStringBuilder.toString());
+                holder.sizeText.setText("Size  :  ");
                 return;
             }
             final double mSize = mFile.length();
@@ -211,25 +207,15 @@ public class CreationFragment extends Fragment {
             // The thresholds are strictly greater-than. Exactly 1048576 bytes shows "1024 KiB",
             // and exactly 1024 bytes shows "1024 B".
             if (mSize > mebibyteSize) {
-                StringBuilder mStringBuilder = new StringBuilder();
                 // "#.##" keeps at most two decimals and drops trailing zeros. For example, 2621440
                 // bytes gives "2.5 MiB" and 1536 bytes gives "1.5 KiB".
-                mStringBuilder.append(sizeFormat.format(mSize / ((double) mebibyteSize)));
-                mStringBuilder.append(" MiB");
-                mResult = mStringBuilder.toString();
+                mResult = sizeFormat.format(mSize / mebibyteSize) + " MiB";
             } else if (mSize > kibibyteSize) {
-                StringBuilder nzStringBuilder = new StringBuilder();
-                nzStringBuilder.append(sizeFormat.format(mSize / ((double) kibibyteSize)));
-                nzStringBuilder.append(" KiB");
-                mResult = nzStringBuilder.toString();
+                mResult = sizeFormat.format(mSize / kibibyteSize) + " KiB";
             } else {
-                StringBuilder nzStringBuilder = new StringBuilder();
-                nzStringBuilder.append(sizeFormat.format(mSize));
-                nzStringBuilder.append(" B");
-                mResult = nzStringBuilder.toString();
+                mResult = sizeFormat.format(mSize) + " B";
             }
-            mzStringBuilder.append(mResult);
-            sizeTextview.setText(mzStringBuilder.toString());
+            holder.sizeText.setText("Size  :  " + mResult);
 
         }
 

@@ -37,6 +37,6 @@ public class BannerCategoryCallback implements Callback<PosterCategoryList> {
      */
     @Override
     public void onFailure(final Call<PosterCategoryList> call, final Throwable t) {
-        Log.e("onFailure loadAdStatus", new StringBuilder().append("=====").append(t.getMessage()).toString());
+        Log.e("onFailure loadAdStatus", "=====" + t.getMessage());
     }
 }

@@ -33,7 +33,7 @@ public class ExitButtonListener implements View.OnClickListener {
             this.exit.dialog.setContentView(R.layout.videoeditormixerzone_thanks_dialog);
             this.exit.dialog.setCancelable(false);
             ((AdView) this.exit.dialog.findViewById(R.id.google_ad_banner)).loadAd(new AdRequest.Builder().build());
-            ((TextView) this.exit.dialog.findViewById(R.id.exit_msg)).setText(new StringBuilder().append("For using ").append(this.exit.getString(R.string.app_name)).toString());
+            ((TextView) this.exit.dialog.findViewById(R.id.exit_msg)).setText("For using " + this.exit.getString(R.string.app_name));
             this.exit.dialog.findViewById(R.id.send_feedback).setOnClickListener(new PlayStoreOpenListener(this));
             this.exit.dialog.findViewById(R.id.exit_dialog).setOnClickListener(new DialogExitListener(this.exit));
             this.exit.dialog.show();

@@ -36,7 +36,7 @@ public class ExitDialogAdListener extends AdListener {
         // Not cancelable: back and outside taps do nothing. Closing is left to the two buttons
         // wired below.
         this.exit.dialog.setCancelable(false);
-        ((TextView) this.exit.dialog.findViewById(R.id.exit_msg)).setText(new StringBuilder().append("For using ").append(this.exit.getString(R.string.app_name)).toString());
+        ((TextView) this.exit.dialog.findViewById(R.id.exit_msg)).setText("For using " + this.exit.getString(R.string.app_name));
         this.exit.dialog.findViewById(R.id.send_feedback).setOnClickListener(new MarketLinkListener(this));
         this.exit.dialog.findViewById(R.id.exit_dialog).setOnClickListener(new DialogExitListener(this.exit));
         this.exit.dialog.show();

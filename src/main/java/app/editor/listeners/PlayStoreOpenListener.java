@@ -17,7 +17,7 @@ public class PlayStoreOpenListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // Opens this app's own page through the market: scheme.
-            this.exitListener.exit.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder().append("market://details?id=").append(this.exitListener.exit.getPackageName()).toString())));
+            this.exitListener.exit.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.exitListener.exit.getPackageName())));
         } catch (ActivityNotFoundException anfe) {
             // If no app handles the market: scheme, only a toast is shown. There is no browser
             // fallback here.

@@ -31,10 +31,10 @@ public class PosterInfoCallback implements Callback<PosterInfo> {
         }
         this.activity.textInfos = posterCos.get(0).getText_info();
         this.activity.stickerInfos = posterCos.get(0).getSticker_info();
-        Log.e("posterCos", new StringBuilder().append("====").append(posterCos.size()).toString());
+        Log.e("posterCos", "====" + posterCos.size());
         // The size logs require getText_info and getSticker_info to return non-null lists.
-        Log.e("textInfoArrayList", new StringBuilder().append("====").append(this.activity.textInfos.size()).toString());
-        Log.e("stickerInfoArrayList", new StringBuilder().append("====").append(this.activity.stickerInfos.size()).toString());
+        Log.e("textInfoArrayList", "====" + this.activity.textInfos.size());
+        Log.e("stickerInfoArrayList", "====" + this.activity.stickerInfos.size());
         PosterCo posterCo = posterCos.get(0);
         // post_id must parse as an int, or NumberFormatException is thrown.
         this.activity.templateId = Integer.parseInt(posterCo.getPost_id());
@@ -48,6 +48,6 @@ public class PosterInfoCallback implements Callback<PosterInfo> {
     @Override
     public void onFailure(final Call<PosterInfo> call, final Throwable t) {
         // Only logs the message. Nothing here dismisses activity.progressDialog.
-        Log.e("onFailure loadAdStatus", new StringBuilder().append("=====").append(t.getMessage()).toString());
+        Log.e("onFailure loadAdStatus", "=====" + t.getMessage());
     }
 }

@@ -22,7 +22,7 @@ public class PosterKeyCallback implements Callback<PosterKey> {
         // poster is loaded then.
         try {
             String key = response.body().getKey();
-            Log.e("key ", new StringBuilder().append(" == ").append(key).toString());
+            Log.e("key ", " == " + key);
             activity.loadPosterDetails(key);
         } catch (Exception e) {
             e.printStackTrace();
@@ -32,6 +32,6 @@ public class PosterKeyCallback implements Callback<PosterKey> {
     @Override
     public void onFailure(final Call<PosterKey> call, final Throwable t) {
         // Only logs the message. loadPosterDetails is never called on failure.
-        Log.e("onFailure loadAdStatus", new StringBuilder().append("=====").append(t.getMessage()).toString());
+        Log.e("onFailure loadAdStatus", "=====" + t.getMessage());
     }
 }

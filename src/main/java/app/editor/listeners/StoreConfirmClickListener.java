@@ -19,6 +19,6 @@ public class StoreConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Asks before leaving the app. Yes opens the store through StoreLinkClickListener, and No
         // only dismisses. Both read the item again by position.
-        new AlertDialog.Builder(this.adapter.context, R.style.CustomDialogTheme).setTitle(this.adapter.items.get(this.position).title).setMessage(new StringBuilder().append("Do you want to open ").append(this.adapter.items.get(this.position).title).append(" in Google Play Store?").toString()).setPositiveButton("Yes", new StoreLinkClickListener(this)).setNegativeButton("No", new DialogCancelListener(this)).show();
+        new AlertDialog.Builder(this.adapter.context, R.style.CustomDialogTheme).setTitle(this.adapter.items.get(this.position).title).setMessage("Do you want to open " + this.adapter.items.get(this.position).title + " in Google Play Store?").setPositiveButton("Yes", new StoreLinkClickListener(this)).setNegativeButton("No", new DialogCancelListener(this)).show();
     }
 }

@@ -17,10 +17,10 @@ public class StoreLinkClickListener implements DialogInterface.OnClickListener {
         try {
             // The package name is read at click time from adapter.items, using the position
             // captured by StoreConfirmClickListener.
-            this.itemClick.adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder().append("market://details?id=").append(this.itemClick.adapter.items.get(this.itemClick.position).path).toString())));
+            this.itemClick.adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.itemClick.adapter.items.get(this.itemClick.position).path)));
         } catch (ActivityNotFoundException anfe) {
             // No store app installed: open the store page in a browser instead.
-            this.itemClick.adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder().append("http://play.google.com/store/apps/details?id=").append(this.itemClick.adapter.items.get(this.itemClick.position).path).toString())));
+            this.itemClick.adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.itemClick.adapter.items.get(this.itemClick.position).path)));
             dialog.dismiss();
         }
     }
