@@ -159,7 +159,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         // Any one of the three permissions missing triggers a request for all three. The sticker
         // setup then happens in onRequestPermissionsResult instead of here.
-        if (Build.VERSION.SDK_INT >= 23 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                 (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
                         checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                         checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
@@ -217,17 +217,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        if (i == CAMERA_REQUEST) {
-            if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.CAMERA) == 0) {
-                int i3 = Build.VERSION.SDK_INT;
-                if (i3 >= 23 && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == 0 && i3 >= 23) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == CAMERA_REQUEST) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
             }
         }
         // Returning from the gallery pick removes the file at pathfile if it exists.
-        if (i == RESULT_LOAD_IMG && this.pathfile.exists()) {
+        if (requestCode == RESULT_LOAD_IMG && this.pathfile.exists()) {
             Log.e("delete", "====" + this.pathfile);
             this.pathfile.delete();
         }
@@ -289,8 +288,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         @Override
-        public void onPostExecute(Object obj) {
-            Boolean bool = (Boolean) obj;
+        public void onPostExecute(Object result) {
+            Boolean bool = (Boolean) result;
             super.onPostExecute(bool);
             if (bool) {
                 int length = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), ".Thumbnail Maker Stickers/" + "category1").listFiles().length;
@@ -329,8 +328,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         @Override
-        public void onPostExecute(Object obj) {
-            super.onPostExecute((Boolean) obj);
+        public void onPostExecute(Object result) {
+            super.onPostExecute((Boolean) result);
             MainActivity.this.cancelPendingRunnable();
         }
     }
@@ -368,16 +367,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        if (i == REQUEST_PERMISSION_CAMERA) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == REQUEST_PERMISSION_CAMERA) {
             // Only the first result, CAMERA, chooses the branch; an interrupted request has none
             // and takes the second. Both branches return unless all three permissions are now
             // granted, and then run the same sticker setup.
-            if (iArr.length > 0 && iArr[0] == 0) {
-                if (Build.VERSION.SDK_INT >= 23) {
-                    int checkSelfPermission = checkSelfPermission(Manifest.permission.CAMERA);
-                    int granted = PackageManager.PERMISSION_GRANTED;
-                    if (checkSelfPermission != granted || checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != granted || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != granted) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         return;
                     }
                 }
@@ -394,10 +391,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     schedulePendingCheck();
                 }
             } else {
-                if (Build.VERSION.SDK_INT >= 23) {
-                    int checkSelfPermission2 = checkSelfPermission(Manifest.permission.CAMERA);
-                    int granted2 = PackageManager.PERMISSION_GRANTED;
-                    if (checkSelfPermission2 != granted2 || checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != granted2 || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != granted2) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         return;
                     }
                 }
