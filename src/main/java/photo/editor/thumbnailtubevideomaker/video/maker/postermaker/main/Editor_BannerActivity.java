@@ -203,9 +203,9 @@ public class Editor_BannerActivity extends AppCompatActivity {
         Button nativeAdCallToAction = this.nativeAdView.findViewById(R.id.native_ad_call_to_action);
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         // Hide the call-to-action button when the ad has none
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (!nativeAd.hasCallToAction()) {
-            visibility = 4;
+            visibility = View.INVISIBLE;
         }
         nativeAdCallToAction.setVisibility(visibility);
         // While no ad is loaded each text is null, which leaves the TextView empty.

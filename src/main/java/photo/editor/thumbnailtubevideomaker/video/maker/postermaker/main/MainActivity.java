@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         textView.setText(ad.getAdSocialContext());
         button.setText(ad.getAdCallToAction());
         // 0 is View.VISIBLE and 4 is View.INVISIBLE. A hidden button keeps its layout space.
-        button.setVisibility(ad.hasCallToAction() ? 0 : 4);
+        button.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdTitle.setText(ad.getAdvertiserName());
         nativeAdBody.setText(ad.getAdBodyText());
         sponsoredLabel.setText(ad.getSponsoredTranslation());
