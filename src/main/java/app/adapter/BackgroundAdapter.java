@@ -64,7 +64,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final BackgroundViewHolder backgroundViewHolder = (BackgroundViewHolder) holder;
         final BackgroundImage bg = images.get(position);
-        DrawableTypeRequest request = Glide.with(context).load(AppUtils.newBuilder("").append(images.get(position).getThumb_url()).toString());
+        DrawableTypeRequest request = Glide.with(context).load("" + images.get(position).getThumb_url());
         request.thumbnail(0.1F);
         request.dontAnimate();
         request.centerCrop();

@@ -2,7 +2,6 @@ package app.adapter;
 
 import android.view.View;
 
-import common.util.AppUtils;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.newClass.SelectBGActivity;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.newClass.SelectOtherBGActivity;
 
@@ -23,9 +22,9 @@ public class ImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (owner.style == 1) {
-            ((SelectBGActivity) owner.context).loadBackgroundImage(AppUtils.newBuilder("").append(owner.images.get(position).getImage_url()).toString());
+            ((SelectBGActivity) owner.context).loadBackgroundImage("" + owner.images.get(position).getImage_url());
         } else {
-            ((SelectOtherBGActivity) owner.context).returnWithProfile(AppUtils.newBuilder("").append(owner.images.get(position).getImage_url()).toString());
+            ((SelectOtherBGActivity) owner.context).returnWithProfile("" + owner.images.get(position).getImage_url());
         }
     }
 }

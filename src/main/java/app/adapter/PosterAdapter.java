@@ -153,7 +153,7 @@ public class PosterAdapter extends RecyclerView.Adapter{
         @Override
         public void onClick(View v) {
             // A click on the row itself only logs the post id, prefixed with "==".
-            Log.d("backgroundImages", AppUtils.newBuilder("==").append(posters.get(getAdapterPosition()).getPost_id()).toString());
+            Log.d("backgroundImages", "==" + posters.get(getAdapterPosition()).getPost_id());
         }
     }
 }

@@ -73,7 +73,7 @@ public class SubListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // onCreateViewHolder only returns ThumbnailViewHolder, so this check always passes.
         if (holder instanceof ThumbnailViewHolder) {
             ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) holder;
-            DrawableTypeRequest request = Glide.with(context).load(AppUtils.newBuilder("").append(image.getThumb_url()).toString());
+            DrawableTypeRequest request = Glide.with(context).load("" + image.getThumb_url());
             request.placeholder(R.drawable.ic_no_image);
             request.error(R.drawable.ic_no_image);
             request.into(thumbnailViewHolder.thumbnail);

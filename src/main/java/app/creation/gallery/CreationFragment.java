@@ -110,7 +110,7 @@ public class CreationFragment extends Fragment {
                 String path = files[i].toString();
                 File imageFile = new File(path);
                 String prefix = "";
-                Log.d(AppUtils.newBuilder(prefix).append(imageFile.length()).toString(), AppUtils.newBuilder(prefix).append(imageFile.length()).toString());
+                Log.d(prefix + imageFile.length(), prefix + imageFile.length());
                 // Files of 1024 bytes or less are skipped and never listed.
                 if (imageFile.length() <= 1024) {
                     Log.e("Invalid Image", "Delete Image");
@@ -193,7 +193,7 @@ public class CreationFragment extends Fragment {
             holder.whatsAppButton.setOnClickListener(new WhatsAppShareListener(CreationAdapter.this, i));
             holder.facebookButton.setOnClickListener(new FacebookShareListener(CreationAdapter.this, i));
             holder.instagramButton.setOnClickListener(new InstagramShareListener(CreationAdapter.this, i));
-            holder.nameText.setText(AppUtils.newBuilder("Name  :  ").append(new File(imagePaths.get(i)).getName()).toString());
+            holder.nameText.setText("Name  :  " + new File(imagePaths.get(i)).getName());
 
             File mFile = new File(imagePaths.get(i));
             // A path that no longer names a regular file, for example one deleted after the scan,

@@ -2,7 +2,6 @@ package app.editor.listeners;
 
 import android.util.Log;
 
-import common.util.support.helper.AppUtils;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_PosterActivity;
 
 /**
@@ -24,7 +23,7 @@ public class PosterLayoutMeasureTask implements Runnable {
         // top.
         this.task.activity.scrollTopY = location[1];
         this.task.activity.scaleStartY = this.task.activity.scrollTopY;
-        Log.e("main_rel w", AppUtils.newStringBuilder("==").append(Editor_PosterActivity.getMainRel(this.task.activity).getWidth()).toString());
+        Log.e("main_rel w", "==" + Editor_PosterActivity.getMainRel(this.task.activity).getWidth());
         Log.e("main_rel h", "==" + Editor_PosterActivity.getMainRel(this.task.activity).getHeight());
     }
 }

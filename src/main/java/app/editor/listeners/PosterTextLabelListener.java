@@ -3,7 +3,6 @@ package app.editor.listeners;
 import android.view.View;
 
 import app.adapter.RecyclerTouchListener;
-import common.util.support.helper.AppUtils;
 import photo.editor.thumbnailtubevideomaker.video.maker.postermaker.main.Editor_PosterActivity;
 
 public class PosterTextLabelListener implements RecyclerTouchListener.OnItemClickListener {
@@ -17,6 +16,6 @@ public class PosterTextLabelListener implements RecyclerTouchListener.OnItemClic
     public void onItemClick(View view, int position) {
         // Position 3 yields "btxt3", so item order decides which numbered background each item
         // applies.
-        Editor_PosterActivity.applyBgDrawableToTexts(this.activity, AppUtils.newStringBuilder("btxt").append(String.valueOf(position)).toString());
+        Editor_PosterActivity.applyBgDrawableToTexts(this.activity, "btxt" + position);
     }
 }

@@ -3,14 +3,10 @@ package common.util.support.helper;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * A new ad request (for the ad stand-in) and a new string builder.
+ * A new ad request (for the ad stand-in).
  */
 public class AppUtils {
     public static AdRequest newAdRequest() {
         return new AdRequest.Builder().build();
-    }
-
-    public static StringBuilder newStringBuilder(String start) {
-        return new StringBuilder(start);
     }
 }

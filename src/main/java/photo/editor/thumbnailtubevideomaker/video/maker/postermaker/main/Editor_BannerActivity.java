@@ -183,7 +183,7 @@ public class Editor_BannerActivity extends AppCompatActivity {
      */
     public final void populateCatAdapter() {
         this.catAdapter = new SnapAdapter(this);
-        Log.e("thumbnail_bg", AppUtils.newStringBuilder("===").append(this.catList.size()).toString());
+        Log.e("thumbnail_bg", "===" + this.catList.size());
         for (int i = 0; i < this.catList.size(); i++) {
             this.catAdapter.snaps.add(new PosterSnap(1, this.catList.get(i).getCat_name(), this.catList.get(i).getPoster_list(), Integer.parseInt(this.catList.get(i).getCat_id())));
         }

@@ -122,11 +122,11 @@ public class SaveAndShareActivity extends AppCompatActivity implements  View.OnC
         {
             bundle.getString("way");
             uriString=bundle.getString("uri");
-            Log.e("oldpath", AppUtils.newStringBuilder("=-==").append(uriString).toString());
+            Log.e("oldpath", "=-==" + uriString);
             if(!uriString.equals(""))
             {
                 photoUri = Uri.parse(uriString);
-                Log.e("phototUri", AppUtils.newStringBuilder("+").append(photoUri).toString());
+                Log.e("phototUri", "+" + photoUri);
             }
 
             else
@@ -191,7 +191,7 @@ public class SaveAndShareActivity extends AppCompatActivity implements  View.OnC
         // it. The text is the app's Play Store link, built from the package name.
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_TEXT, AppUtils.newStringBuilder("https://play.google.com/store/apps/details?id=").append(this.getApplicationContext().getPackageName()).toString());
+        intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + this.getApplicationContext().getPackageName());
         intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(String.valueOf(photoUri))));
 
         switch (v.getId()) {
